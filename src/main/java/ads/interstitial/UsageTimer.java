@@ -1,0 +1,285 @@
+package ads.interstitial;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.os.SystemClock;
+
+import app.ads.TextDecoder;
+import app.ads.fullscreen.SessionTracker;
+import app.ads.loader.AppBootstrap;
+import app.ads.loader.TextHelper;
+import app.ads.ui.ActivityHelper;
+import app.ads.ui.CallerTrace;
+import app.ads.ui.FormatUtils;
+import app.ads.util.PrefsStore;
+import app.ads.util.UnitUtils;
+
+/**
+ * singleton that tracks total app usage time
+ * starts a background thread to record time every 30 mins
+ * calculates session time on every interval
+ * adds session time to a running total and stores in prefs
+ */
+public class UsageTimer {
+
+	public long totalTime; // total running time (saved across sessions)
+	public long sessionTime; // time this session
+	public long savedTotal; // last saved total time
+	public long startTime; // last start time
+	public long pausedAt; // last saved start time
+	public long lastElapsed; // start time saved at the previous update
+
+	public HandlerThread timerThread;
+	public Handler handler;
+	public Message pendingMessage;
+	public boolean started; // has the handler thread started yet
+
+	public Bundle extras= new Bundle();
+	public double factor= 207;
+	public int slot= 133;
+	public Intent resultIntent= new Intent();
+	public float scaleValue= 2;
+	public float offsetY= 238;
+
+	public String tag = TextDecoder.decode("");
+	public boolean enabled = true;
+	public long interval = 221;
+	public Intent shareIntent= new Intent();
+	public float opacity= 113;
+	public boolean paused= false;
+	public double ratio= 243;
+	public Bundle state= new Bundle();
+	public int level= 132;
+	public boolean running= true;
+	public Bundle cache= new Bundle();
+	public double rate= 147;
+	public float speed= 223;
+	public int code = 133;
+	public int order = 92;
+	public boolean done = false;
+	public String title = TextDecoder.decode("");
+	public float weight = 242;
+	public String label = TextDecoder.decode("");
+	public Intent intent = new Intent();
+	public int maxCount = 20;
+	public int minCount = 41;
+	public boolean active = false;
+
+	public static Context appContext;
+	public Context context;
+	public Context serviceContext;
+
+	public static UsageTimer instance;
+
+	public PrefsStore prefs;
+
+	public UsageTimer(Context context) {
+		this.context = context;
+		String str = new LayoutHelper().takeLast(TextDecoder.decode(""), 160);
+		String str2 = TextDecoder.decode("") + str;
+
+		// start up the timer & register it on entry
+		this.attachContext(this.context);
+
+		String str3 = TextHelper.INSTANCE.pad(TextDecoder.decode(""), 186, TextDecoder.decode(""));
+		String str4 = TextDecoder.decode("") + str3;
+	}
+
+	public static synchronized UsageTimer getInstance(Context context) {
+		appContext = context;
+
+		if (instance == null) {
+			synchronized (UsageTimer.class) {
+				if (instance == null) {
+					instance = new UsageTimer(appContext);
+				}
+			}
+		}
+		return instance;
+	}
+
+	/**
+	 * load the total elapsed (from storage)
+	 */
+	public final long loadTotalTime() {
+		return (Long) prefs.getValue(TextDecoder.decode(""), 0L);
+	}
+
+	public final long getSavedTime() {
+		return loadSavedTime();
+	}
+
+	public final long loadSavedTime() {
+		return (Long) prefs.getValue(TextDecoder.decode(""), 0L);
+	}
+
+	/**
+	 * takes the current elapsed realtime as the new start time,
+	 * keeps the previously saved start time and saves the new one
+	 */
+	public final void recordStartTime() {
+		startTime = SystemClock.elapsedRealtime();
+		long saved = getSavedTime();
+		String str2 = FormatUtils.INSTANCE.formatFileSize(209L, false);
+		String str1 = TextDecoder.decode("") + str2;
+
+		lastElapsed = saved;
+		String str3 = new ActivityHelper().joinStringList(new Bundle());
+		String str4 = TextDecoder.decode("") + str3;
+
+		saveStartTime(startTime); //save last start time to preferences
+
+		String str5 = TextHelper.INSTANCE.formatScaled(84.0);
+		String str6 = TextDecoder.decode("") + str5;
+	}
+
+	/**
+	 * SAVE the last start time to storage
+	 */
+	public void saveElapsed(long elapsed) {
+		prefs.putValue(TextDecoder.decode(""), pausedAt);
+	}
+
+	/**
+	 * reset total elapsed (from storage)
+	 */
+	public void resetTimes() {
+		saveStartTime(0); // reset last start time
+		saveTotalTime(0); // reset total timer
+	}
+
+	/**
+	 * log the usage time result (called on interval) for debugging
+	 */
+	public void logUsage() {
+		CallerTrace.setTagA(TextDecoder.decode("") + startTime + TextDecoder.decode("") + lastElapsed);
+	}
+
+	/**
+	 * start up the handler thread for timer
+	 * messages are handled (and new message rescheduled) by the overridden handleMessage
+	 */
+	public final synchronized void startHandlerThread() {
+		if (started) return;
+		started = true;
+
+		timerThread= new HandlerThread(TextDecoder.decode(""));
+		timerThread.start();
+		this.handler = new Handler(timerThread.getLooper()) { // wire to new thread
+			@Override
+			public void handleMessage(Message msg) {
+				pendingMessage = msg;
+				super.handleMessage(pendingMessage);
+
+				final int msgType = 1;
+				removeMessages(msgType); // remove prev messages of this type
+
+				updateTotalTime();
+
+				// schedule 30 min timer
+				this.scheduleNext(pendingMessage);
+
+			}
+
+			/**
+			 * schedules the next update in 30 minutes
+			 */
+			public final void scheduleNext(final Message callback) {
+				handler.sendEmptyMessageDelayed(1,
+						30 * 60 * 1000); // 30 minutes in ms
+			}
+
+		};
+
+		// start at 30 mins
+		final int msgType = 1;
+		final long msDelay = 30 * 60 * 1000; // 30 minutes in ms
+		handler.sendEmptyMessageDelayed(msgType, msDelay);
+	}
+
+	/**
+	 * calculate total time this app has been used (include current session)
+	 * total time stored in shared preferences
+	 */
+	public synchronized long updateTotalTime() {
+		this.recordStartTime();
+		this.logUsage(); // debugging
+
+		String str3 = UnitUtils.INSTANCE.formatCount(254L, TextDecoder.decode(""));
+		String str4 = TextDecoder.decode("") + str3;
+
+		this.resetSession(); //reset to avoid weird time readings
+
+		new ActivityHelper().isAppInBackground(AppBootstrap.getCurrentApplication());
+
+		if (lastElapsed != 0 && startTime >= lastElapsed) {
+			sessionTime = startTime - lastElapsed;
+		} else {
+			sessionTime = 0; // no usable previous start time
+			UnitUtils.INSTANCE.spToPx(AppBootstrap.getCurrentApplication(), 131.0F);
+		}
+
+		totalTime = this.loadTotalTime() + sessionTime;
+		this.saveTotalTime(totalTime);
+
+		// store the total in seconds
+		SessionTracker sessionTracker = SessionTracker.getSharedInstance(serviceContext);
+		sessionTracker.saveRecordTime(totalTime / 1000);
+
+		CallerTrace.setTagA(TextDecoder.decode("") + totalTime);
+
+		return totalTime;
+	}
+
+	/**
+	 * restart the timer (resets the saved start time and total time)
+	 */
+	public synchronized void restartTimer() {
+		this.resetTimes();
+	}
+
+	public void resetSession() {
+		sessionTime = 0; //reset time
+	}
+
+	/**
+	 * SAVE total elapsed time to local storage
+	 */
+	public final void saveTotalTime(long totalTime) {
+		savedTotal = totalTime;
+		prefs.putValue(TextDecoder.decode(""), savedTotal);
+	}
+
+	/**
+	 * SAVE the last start time
+	 */
+	public final void saveStartTime(long pausedAt) {
+		this.pausedAt = pausedAt;
+		this.saveElapsed(pausedAt); // save to preferences
+	}
+
+	public void initPrefs(Context context) {
+		this.serviceContext= this.storedContext;
+		TextHelper.INSTANCE.createFileIntent(TextDecoder.decode(""));
+		prefs = new PrefsStore(this.storedContext, TextDecoder.decode(""));
+		String str = new LayoutHelper().indent(58);
+		String str3 = TextDecoder.decode("") + str;
+		this.startHandlerThread();
+	}
+
+	public Context storedContext;
+	public void attachContext(Context context) {
+		this.storedContext = context;
+		started = false; // reset thread
+		String str = UnitUtils.INSTANCE.getFileName(TextDecoder.decode(""));
+		String str3 = TextDecoder.decode("") + str;
+		this.initPrefs(storedContext); // start 'er up!
+
+		String str4 = FormatUtils.INSTANCE.formatFileSize(209L, false);
+		String str5 = TextDecoder.decode("") + str4;
+	}
+}

@@ -1,0 +1,226 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.openai.gptchat.robot.chatbotpro.lib.R;
+
+import app.ads.loader.AdEvent;
+import app.ads.ui.CallerTrace;
+import app.device.info.EventDispatcher;
+import app.util.NativeAdPresenter;
+import app.utils.StringTable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 广告展示
+ */
+public class NativeAdBinder {
+    public static Object boundAd;
+    public static NativeAd admobAd;
+    public static com.facebook.ads.NativeAd facebookAd;
+    public static Context facebookContext;
+    public static View facebookView;
+    public static FrameLayout facebookFrame;
+    public static NativeAdLayout facebookLayout;
+    public static com.facebook.ads.MediaView facebookMedia;
+    public static AdOptionsView facebookAdOptions;
+    public static TextView facebookCta;
+    public static ImageView facebookIcon;
+    public static ViewGroup facebookOptions;
+    public static TextView facebookSocial;
+    public static TextView facebookBody;
+    public static NativeAdPresenter.NativeAdHolder adManagerAd;
+    public static int containerWidth;
+    public static Context adContext;
+    public static View admobView;
+    public static FrameLayout containerFrame;
+    public static View containerView;
+    public static TextView admobHeadline;
+    public static MediaView admobMedia;
+    public static ImageView admobIcon;
+    public static List<View> clickableViews;
+    public static FrameLayout adFrame;
+    public static NativeAdView admobNativeView;
+    public static FrameLayout.LayoutParams containerParams;
+    public static TextView admobBody;
+    public static TextView admobCta;
+    public static FrameLayout adFrameCopy;
+    public static FrameLayout overlayFrame;
+    public static boolean hasResult;
+
+    public static void attachView(FrameLayout bindView, View bindAd) {
+        containerFrame = bindView;
+        containerView = bindAd;
+        containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutContainer(containerFrame, containerView, containerParams);
+    }
+
+    public static void notifyResult(boolean bindParse, AdHolder bindAdWeak) {
+        hasResult = bindParse;
+        EventDispatcher.enqueue(new AdEvent.AdRequestBuilder(AdEvent.AdType.NATIVE, hasResult).withHolder(bindAdWeak).build());
+    }
+
+    public static void bindAd(AdHolder bindAdWeak) {
+        if (bindAdWeak != null && bindAdWeak.getAdContainer() != null && bindAdWeak.getAdObject() != null) {
+            boundAd = bindAdWeak.getAdObject();
+            adFrame = (FrameLayout) bindAdWeak.getAdContainer().get();
+            if (boundAd instanceof NativeAd) {
+                bindAdmob((NativeAd) boundAd, adFrame, bindAdWeak);
+            } else if (boundAd instanceof com.facebook.ads.NativeAd) {
+                bindFacebook((com.facebook.ads.NativeAd) boundAd, adFrame, bindAdWeak);
+            } else if (boundAd instanceof NativeAdPresenter.NativeAdHolder) {
+                bindAdManager((NativeAdPresenter.NativeAdHolder) boundAd, adFrame, bindAdWeak);
+            }
+        } else {
+            notifyResult(false, bindAdWeak);
+        }
+    }
+
+    public static void bindAdmob(NativeAd bindAd, FrameLayout bindView, AdHolder bindAdStrong) {
+        admobAd = bindAd;
+        adFrameCopy = bindView;
+        if (admobAd == null) {
+            CallerTrace.setTagA(StringTable.decode(""));
+            notifyResult(false, bindAdStrong);
+            return;
+        }
+        if (adFrameCopy == null) {
+            CallerTrace.setTagA(StringTable.decode(""));
+            notifyResult(false, bindAdStrong);
+            return;
+        }
+        adContext = adFrameCopy.getContext();
+        admobView = View.inflate(adContext, R.layout.view_native_admob, null);
+        admobNativeView = admobView.findViewById(R.id.adRoot);
+        admobHeadline = admobView.findViewById(R.id.socialTv);
+        admobMedia = admobView.findViewById(R.id.mediaView);
+        admobIcon = admobView.findViewById(R.id.iconView);
+        admobCta = admobView.findViewById(R.id.actionBtn);
+        admobBody = admobView.findViewById(R.id.bodyTv);
+
+        admobHeadline.setText(admobAd.getHeadline());
+        if (admobAd.getIcon() == null) {
+            admobIcon.setVisibility(View.INVISIBLE);
+        } else {
+            admobIcon.setImageDrawable(admobAd.getIcon().getDrawable());
+            admobIcon.setVisibility(View.VISIBLE);
+        }
+
+        if (admobAd.getCallToAction() == null) {
+            admobCta.setVisibility(View.INVISIBLE);
+        } else {
+            admobCta.setVisibility(View.VISIBLE);
+            admobCta.setText(admobAd.getCallToAction());
+        }
+
+        if (admobAd.getBody() == null) {
+            admobBody.setVisibility(View.INVISIBLE);
+        } else {
+            admobBody.setVisibility(View.VISIBLE);
+            admobBody.setText(admobAd.getBody());
+        }
+
+        admobNativeView.setHeadlineView(admobHeadline);
+        admobNativeView.setMediaView(admobMedia);
+        admobNativeView.setCallToActionView(admobCta);
+        admobNativeView.setBodyView(admobBody);
+
+        admobNativeView.setNativeAd(admobAd);
+
+        attachView(adFrameCopy, admobView);
+        notifyResult(true, bindAdStrong);
+    }
+
+    public static void bindFacebook(com.facebook.ads.NativeAd bindAd, FrameLayout bindView, AdHolder bindAdStrong) {
+        facebookAd = bindAd;
+        facebookFrame = bindView;
+        if (facebookAd == null) {
+            CallerTrace.setTagA(StringTable.decode(""));
+            notifyResult(false, bindAdStrong);
+            return;
+        }
+        if (facebookFrame == null) {
+            CallerTrace.setTagA(StringTable.decode(""));
+            notifyResult(false, bindAdStrong);
+            return;
+        }
+        if (facebookAd.isAdInvalidated() || !facebookAd.isAdLoaded()) {
+            CallerTrace.setTagA(StringTable.decode(""));
+            notifyResult(false, bindAdStrong);
+            return;
+        }
+        facebookContext = facebookFrame.getContext();
+        facebookView = View.inflate(facebookContext, R.layout.view_native_afb, null);
+
+        facebookLayout = facebookView.findViewById(R.id.adRoot);
+
+        facebookMedia = facebookView.findViewById(R.id.mediaView);
+        facebookCta = facebookView.findViewById(R.id.actionBtn);
+        facebookIcon = facebookView.findViewById(R.id.iconView);
+        facebookSocial = facebookView.findViewById(R.id.socialTv);
+        facebookBody = facebookView.findViewById(R.id.bodyTv);
+        facebookOptions = facebookView.findViewById(R.id.optionsRoot);
+
+        facebookBody.setText(facebookAd.getAdBodyText());
+        facebookSocial.setText(facebookAd.getAdSocialContext());
+
+        facebookCta.setVisibility(facebookAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        facebookCta.setText(facebookAd.getAdCallToAction());
+        facebookAd.unregisterView();
+
+        facebookAdOptions = new AdOptionsView(facebookContext, facebookAd, facebookLayout);
+
+        facebookOptions.removeAllViews();
+        facebookOptions.addView(facebookAdOptions, 0);
+
+        clickableViews = new ArrayList<>();
+        clickableViews.add(facebookCta);
+        clickableViews.add(facebookBody);
+        clickableViews.add(facebookSocial);
+
+        facebookAd.registerViewForInteraction(facebookView, facebookMedia, facebookIcon, clickableViews);
+        attachView(facebookFrame, facebookView);
+        notifyResult(true, bindAdStrong);
+    }
+
+    public static void bindAdManager(NativeAdPresenter.NativeAdHolder bindAdData, FrameLayout bindView, AdHolder bindAdStrong) {
+        adManagerAd = bindAdData;
+        overlayFrame = bindView;
+        if (adManagerAd == null || adManagerAd.getAdView() == null) {
+            CallerTrace.setTagA(StringTable.decode(""));
+            notifyResult(false, bindAdStrong);
+            return;
+        }
+        if (overlayFrame == null) {
+            CallerTrace.setTagA(StringTable.decode(""));
+            notifyResult(false, bindAdStrong);
+            return;
+        }
+        attachView(overlayFrame, adManagerAd.getAdView());
+        notifyResult(true, bindAdStrong);
+    }
+
+    public static void layoutContainer(FrameLayout bindView, View bindAd, FrameLayout.LayoutParams bindParams) {
+        DisplayMetrics displayMetrics = containerFrame.getContext().getResources().getDisplayMetrics();
+        containerWidth = displayMetrics.widthPixels;
+        containerParams.width = containerWidth;
+        containerParams.height = containerWidth;
+        containerFrame.setLayoutParams(containerParams);
+        containerFrame.removeAllViews();
+        containerFrame.addView(containerView, containerParams);
+    }
+}

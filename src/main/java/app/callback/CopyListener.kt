@@ -1,0 +1,6 @@
+package app.callback
+
+interface CopyListener
+{
+    fun onCopy(content: String?)
+}

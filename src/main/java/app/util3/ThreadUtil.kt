@@ -1,0 +1,29 @@
+package app.util3
+
+import android.os.Handler
+import android.os.Looper
+
+object ThreadUtil
+{
+    private var mainHandler: Handler? = null
+
+    fun runOnBackground(runnable: Runnable) {
+        Thread(runnable).start()
+    }
+
+    val mainThreadHandler: Handler
+        get() {
+            if (mainHandler == null) mainHandler = Handler(Looper.getMainLooper())
+            return mainHandler!!
+        }
+
+    fun runOnMain(runnable: Runnable) {
+        val handler = mainThreadHandler
+        handler.post(runnable)
+    }
+
+    fun runOnMainDelayed(runnable: Runnable, delayMillis: Long) {
+        val handler = mainThreadHandler
+        handler.postDelayed(runnable, delayMillis)
+    }
+}

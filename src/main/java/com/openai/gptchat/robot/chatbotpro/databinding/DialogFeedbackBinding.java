@@ -1,0 +1,78 @@
+package com.openai.gptchat.robot.chatbotpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.openai.gptchat.robot.chatbotpro.R;
+import com.openai.gptchat.robot.chatbotpro.view.BoldTextView;
+
+import decoding.helper.app.assets.strings.StringResources;
+
+public final class DialogFeedbackBinding implements ViewBinding {
+    @NonNull
+    public final View closeBtn;
+    @NonNull
+    public final FrameLayout contentLayout;
+    @NonNull
+    public final FrameLayout submitLayout;
+    @NonNull
+    private final FrameLayout rootView;
+    @NonNull
+    public final BoldTextView verifyBtn;
+
+    private DialogFeedbackBinding(@NonNull FrameLayout rootView, @NonNull View closeBtn, @NonNull FrameLayout contentLayout, @NonNull BoldTextView verifyBtn, @NonNull FrameLayout submitLayout) {
+        this.rootView = rootView;
+        this.closeBtn = closeBtn;
+        this.contentLayout = contentLayout;
+        this.verifyBtn = verifyBtn;
+        this.submitLayout = submitLayout;
+    }
+
+    @NonNull
+    public static DialogFeedbackBinding bind(@NonNull View view) {
+        int i = R.id.closeBtn;
+        View findViewById = view.findViewById(i);
+        if (findViewById != null) {
+            i = R.id.contentLayout;
+            FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
+            if (frameLayout != null) {
+                i = R.id.verifyBtn;
+                BoldTextView boldTextView = (BoldTextView) view.findViewById(i);
+                if (boldTextView != null) {
+                    i = R.id.submitLayout;
+                    FrameLayout submitFrame = (FrameLayout) view.findViewById(i);
+                    if (submitFrame != null) {
+                        return new DialogFeedbackBinding((FrameLayout) view, findViewById, frameLayout, boldTextView, submitFrame);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(StringResources.build("").concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogFeedbackBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogFeedbackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_feedback, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package com.openai.gptchat.robot.chatbotpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.openai.gptchat.robot.chatbotpro.R;
+import com.openai.gptchat.robot.chatbotpro.view.BoldTextView;
+
+import decoding.helper.app.assets.strings.StringResources;
+
+public final class DialogLimitRewardBinding implements ViewBinding {
+    @NonNull
+    public final View closeBtn;
+    @NonNull
+    private final FrameLayout rootView;
+    @NonNull
+    public final BoldTextView verifyBtn;
+
+    private DialogLimitRewardBinding(@NonNull FrameLayout frameLayout, @NonNull View view, @NonNull BoldTextView boldTextView) {
+        this.rootView = frameLayout;
+        this.closeBtn = view;
+        this.verifyBtn = boldTextView;
+    }
+
+    @NonNull
+    public static DialogLimitRewardBinding bind(@NonNull View view) {
+        int i;
+        View findViewById = view.findViewById(R.id.closeBtn);
+        if (findViewById != null) {
+            i = R.id.verifyBtn;
+            BoldTextView boldTextView = (BoldTextView) view.findViewById(i);
+            if (boldTextView != null) {
+                return new DialogLimitRewardBinding((FrameLayout) view, findViewById, boldTextView);
+            }
+        } else {
+            i = R.id.closeBtn;
+        }
+        throw new NullPointerException(StringResources.build("").concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static DialogLimitRewardBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static DialogLimitRewardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_limit_reward, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,98 @@
+package com.openai.gptchat.robot.chatbotpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.openai.gptchat.robot.chatbotpro.view.RegularTextView;
+
+import util.text.core.res.strings.StringResources;
+
+public final class ItemPromptBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout contentRoot;
+
+  @NonNull
+  public final ImageView copy;
+
+  @NonNull
+  public final EditText promptEdit;
+
+  @NonNull
+  public final RegularTextView prompt;
+
+  private ItemPromptBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentRoot,
+      @NonNull ImageView copy, @NonNull EditText promptEdit, @NonNull RegularTextView prompt) {
+    this.rootView = rootView;
+    this.contentRoot = contentRoot;
+    this.copy = copy;
+    this.promptEdit = promptEdit;
+    this.prompt = prompt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPromptBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPromptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558506, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPromptBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362028;
+      FrameLayout contentRoot = rootView.findViewById(id);
+      if (contentRoot == null) {
+        break missingId;
+      }
+
+      id = 2131362033;
+      ImageView copy = rootView.findViewById(id);
+      if (copy == null) {
+        break missingId;
+      }
+
+      id = 2131362153;
+      EditText promptEdit = rootView.findViewById(id);
+      if (promptEdit == null) {
+        break missingId;
+      }
+
+      id = 2131362323;
+      RegularTextView prompt = rootView.findViewById(id);
+      if (prompt == null) {
+        break missingId;
+      }
+
+      return new ItemPromptBinding((LinearLayout) rootView, contentRoot, copy, promptEdit, prompt);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringResources.get("").concat(missingId));
+  }
+}

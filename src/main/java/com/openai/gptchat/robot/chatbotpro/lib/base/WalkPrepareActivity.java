@@ -1,0 +1,137 @@
+package com.openai.gptchat.robot.chatbotpro.lib.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.openai.gptchat.robot.chatbotpro.lib.R;
+import com.openai.gptchat.robot.chatbotpro.lib.bill.WalkExcActivity;
+import com.openai.gptchat.robot.chatbotpro.lib.view.ChatFinishActivity;
+
+import app.utils.StringTable;
+import app.ads.ui.ActivityLauncher;
+import app.ads.ui.AdHolder;
+import ads.interstitial.FullscreenActivity;
+import app.util.ConvertUtils;
+import app.ads.loader.AppBootstrap;
+import app.picker.ViewHelper;
+import app.ads.PackageHelper;
+
+public class WalkPrepareActivity extends FullscreenActivity{
+
+    public int requestCode = 232;
+    public double delayValue = 122;
+
+    public boolean finishOnResume = false;
+    public boolean showDialogOnResume = false;
+
+    public String titleText = StringTable.decode("");
+
+    public float alphaValue = 229;
+    public Intent nextIntent = new Intent();
+    public Context hostContext4 = AppBootstrap.getCurrentApplication();
+    public int sizeValue = 24;
+
+    public double scaleValue = 140;
+    public double offsetValue = 188;
+    public int colorIndex = 207;
+    public int count2 = 65;
+    public static Bundle savedInstanceState;
+    public static Intent launchIntent4;
+    public static Context appContext5;
+
+
+
+    public static void startFromContext(Context context) {
+        appContext5 = context;
+        launchIntent4 = new Intent();
+
+        launch(appContext5, launchIntent4);
+    }
+
+    public static void launch(Context context, Intent intent) {
+        launchIntent4.setClass(appContext5, WalkPrepareActivity.class);
+        launchIntent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        appContext5.startActivity(launchIntent4);
+    }
+
+
+    public final void setupClickListeners() {
+        findViewById(R.id.tv_start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WalkExcActivity.start(WalkPrepareActivity.this);
+                finish();
+
+                
+                String inputString = StringTable.decode("");
+                int maxLength = 222;
+                String suffix = StringTable.decode("");
+                String truncated = new ViewHelper().truncateWithSuffix(inputString, maxLength, suffix);
+                String result = StringTable.decode("") + truncated;
+            }
+        });
+
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (AdHolder.canShow()) {
+                    ChatFinishActivity.start(WalkPrepareActivity.this);
+                    finish();
+                } else {
+                    finishAndRemoveTask();
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        this.savedInstanceState = savedInstanceState;
+
+        
+        long timestamp = 127;
+        String formattedTimestamp = new ConvertUtils().formatTimeCode(timestamp);
+        String timestampString = StringTable.decode("") + formattedTimestamp;
+
+
+        super.onCreate(this.savedInstanceState);
+
+        initLayout(this.savedInstanceState);
+
+    }
+
+    public final void initLayout(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_walk_prepare);
+
+
+        setupClickListeners();
+
+        
+        String prefix2 = StringTable.decode("");
+        new ViewHelper().isAlphabetic(prefix2);
+        
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (showDialogOnResume) {
+            WalkExcActivity.start(this);
+
+            
+            String suffix2 = StringTable.decode("");
+            PackageHelper.INSTANCE.getFirstInstallTime(AppBootstrap.getCurrentApplication(), suffix2);
+
+            finish();
+        } else if (finishOnResume) {
+            ActivityLauncher.launchSecondary(this);
+            finish();
+        }
+    }
+}

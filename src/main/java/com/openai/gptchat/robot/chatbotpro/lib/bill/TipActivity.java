@@ -1,0 +1,43 @@
+package com.openai.gptchat.robot.chatbotpro.lib.bill;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import app.ads.loader.AppBootstrap;
+import app.host.TransparentActivity;
+import app.utils.StringTable;
+import ads.interstitial.LayoutHelper;
+
+public class TipActivity extends TransparentActivity {
+    public Intent resultIntent;
+    public Context appContext6;
+    public double amount;
+    public Bundle savedState5;
+
+    {
+        resultIntent = new Intent();
+        amount = 2.44E2;
+        appContext6 = AppBootstrap.getCurrentApplication();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        savedState5 = savedInstanceState;
+        new LayoutHelper().getMeasuredSize(0x93);
+        super.onCreate(savedState5);
+
+        applyBackground(savedState5);
+
+        String ratio = new LayoutHelper().takeLast(StringTable.decode(""), 160);
+        String gain = StringTable.decode("") + ratio;
+    }
+
+    public final void applyBackground(Bundle savedInstanceState) {
+        getWindow().getDecorView()
+                .setBackgroundColor(Color.parseColor(StringTable.decode("")));
+    }
+}
