@@ -1,0 +1,19 @@
+package app;
+
+/** Decoder of the app's hidden strings: each call gives back its argument unchanged. */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String get(String text) {
+        return text;
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String getString(String text) {
+        return text;
+    }
+}
