@@ -52,7 +52,7 @@ object BillingManager {
         }
         if (AppStorage.flag != purchased) {
             AppStorage.flag = purchased
-            BaseApp.setPrivacyAccepted(purchased)
+            BaseApp.isPrivacyPolicesAgree = purchased
             val intent = Intent(purchaseUpdateAction)
             BaseApp.getInstance().sendBroadcast(intent)
         }

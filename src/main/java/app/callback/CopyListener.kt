@@ -2,5 +2,5 @@ package app.callback
 
 interface CopyListener
 {
-    fun onCopy(content: String?)
+    fun onCopy(content: String)
 }

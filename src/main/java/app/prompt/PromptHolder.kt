@@ -7,6 +7,7 @@ import app.util3.ContextStore
 import app.util3.JsonUtil
 
 object PromptHolder {
+    val instance get() = this
 
     private var promptInfo: PromptInfo? = null
 

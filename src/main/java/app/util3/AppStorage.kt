@@ -86,19 +86,11 @@ object AppStorage
         }
     }
 
-    fun setFlag(value: Boolean) {
-        putValue(flagKey, value)
-    }
+    var flag: Boolean
+        get() = getValue(flagKey, false) as Boolean
+        set(value) = putValue(flagKey, value)
 
-    fun getFlag(): Boolean {
-        return getValue(flagKey, false) as Boolean
-    }
-
-    fun setName(value: String) {
-        putValue(nameKey, value)
-    }
-
-    fun getName(): String {
-        return getValue(nameKey, "") as String
-    }
+    var name: String
+        get() = getValue(nameKey, "") as String
+        set(value) = putValue(nameKey, value)
 }

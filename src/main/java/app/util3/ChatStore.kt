@@ -9,7 +9,7 @@ object ChatStore
         AppDatabase.getInstance().chatDao().insert(record)
     }
 
-    fun loadAllChats(): List<ChatRecord?>? {
+    fun loadAllChats(): List<ChatRecord> {
         return AppDatabase.getInstance().chatDao().getAll()
     }
 }

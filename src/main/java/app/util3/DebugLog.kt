@@ -8,4 +8,6 @@ object DebugLog
     fun logDebug(tag: String, message: String) {
         val enabled = debugEnabled
     }
+
+    fun d(tag: String, message: String) = logDebug(tag, message)
 }

@@ -5,6 +5,8 @@ import android.os.Looper
 
 object ThreadUtil
 {
+    val instance get() = this
+
     private var mainHandler: Handler? = null
 
     fun runOnBackground(runnable: Runnable) {

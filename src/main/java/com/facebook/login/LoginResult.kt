@@ -22,6 +22,7 @@ data class LoginResult(
     recentlyDeniedPermissions: Set<String>
   ) : this(
     accessToken = accessToken,
+    authenticationToken = null,
     recentlyGrantedPermissions = recentlyGrantedPermissions,
     recentlyDeniedPermissions = recentlyDeniedPermissions
   )

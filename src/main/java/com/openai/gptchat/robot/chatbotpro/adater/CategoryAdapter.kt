@@ -32,12 +32,12 @@ class CategoryAdapter(
         val prompt = promptList[position]
         val lp = holder.contentRoot.layoutParams
         lp.width =
-            ((DisplayUtil.getInstance().screenWidth() - DisplayUtil.getInstance().dpToPx(52F))/2 + 0.5).toInt()
+            ((DisplayUtil.instance.screenWidth() - DisplayUtil.instance.dpToPx(52F))/2 + 0.5).toInt()
 
         holder.prompt.text = prompt
 
         // Even items get a right margin, odd items a left margin
-        val margin = DisplayUtil.getInstance().dpToPx(6F)
+        val margin = DisplayUtil.instance.dpToPx(6F)
         if (position % 2 == 0) {
             val lp1 = holder.contentRoot.layoutParams as LinearLayout.LayoutParams
             lp1.setMargins(0, 0, margin, 0)

@@ -44,7 +44,7 @@ class ChatAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        if (data[position].isUserType) return TYPE_USER
+        if (data[position].isUserType()) return TYPE_USER
         return TYPE_SERVER
     }
 
@@ -117,9 +117,9 @@ class ChatAdapter(
 
     private fun relayout(holder: ViewHolder, position: Int) {
         val lp = FrameLayout.LayoutParams(-1, -2)
-        val topMargin = DisplayUtil.getInstance().dpToPx(12F)
-        val margin = DisplayUtil.getInstance().dpToPx(0F)
-        val margin1 = DisplayUtil.getInstance().dpToPx(128F)
+        val topMargin = DisplayUtil.instance.dpToPx(12F)
+        val margin = DisplayUtil.instance.dpToPx(0F)
+        val margin1 = DisplayUtil.instance.dpToPx(128F)
         if (position < itemCount - 1) {
             lp.setMargins(
                 margin,

@@ -46,8 +46,9 @@ class BaseApp : Application() {
         get() = packageName == getProcessName(this).orEmpty()
 
     companion object {
-        lateinit var instance: BaseApp
-            private set
+        private lateinit var instance: BaseApp
+
+        fun getInstance() = instance
 
         private var privacyPolicesAgree = false
         var isPrivacyPolicesAgree: Boolean

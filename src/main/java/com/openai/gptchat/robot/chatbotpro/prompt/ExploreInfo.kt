@@ -6,7 +6,7 @@ import app.chatbot.common.lib.core.StringResources
 
 @Keep
 data class ExploreInfo(val category: String, val prompts: List<String>) {
-    fun getIcon() = when (category) {
+    val icon get() = when (category) {
         StringResources.decode("") -> 2131689474
         StringResources.decode("") -> 2131689482
         StringResources.decode("") -> 2131689487

@@ -29,10 +29,10 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     private var shownPermission = false
     override fun initViews() {
         onIO {
-            val appStorage = AppStorage.instance
+            val appStorage = AppStorage
             var name = appStorage.name
             if (TextUtils.isEmpty(name)) {
-                name = DeviceIdHelper.instance.getAndroidId(this)
+                name = DeviceIdHelper.getAndroidId(this)
                 appStorage.name = name
             }
             val c = AnswerParser.parse(name)

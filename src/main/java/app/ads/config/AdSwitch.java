@@ -1,0 +1,16 @@
+package app.ads.config;
+
+public final class AdSwitch {
+    public enum Type {
+        REWARD,
+        INTERSTITIAL
+    }
+
+    private AdSwitch() {
+    }
+
+    /** Whether an ad of this type is loaded and may be shown now. */
+    public static boolean isEnabled(Type type) {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.loader;
+
+import android.app.Activity;
+
+public final class AdLauncher {
+    private AdLauncher() {
+    }
+
+    public static void loadInterstitial() {
+    }
+
+    /** Loads a rewarded ad and shows it over the activity; the listener hears how it ended. */
+    public static void loadAndShow(Activity activity, ConsentListener listener) {
+        listener.onAdShowFailed();
+    }
+}

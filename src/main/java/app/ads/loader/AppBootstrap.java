@@ -1,0 +1,56 @@
+package app.ads.loader;
+
+import android.app.Application;
+import android.content.Context;
+
+/** Holds the running application and starts the app's background parts once the process is up. */
+public final class AppBootstrap {
+    public interface FeatureGate {
+        boolean isTrial();
+
+        boolean isEnabled();
+
+        boolean isBeta();
+    }
+
+    private static Application application;
+    private static boolean mainProcess;
+    private static FeatureGate featureGate;
+
+    private AppBootstrap() {
+    }
+
+    public static void init(Application app, boolean isMainProcess) {
+        application = app;
+        mainProcess = isMainProcess;
+    }
+
+    /** Runs on a worker thread of the application's start. */
+    public static void start(Application app, FeatureGate gate) {
+        application = app;
+        featureGate = gate;
+    }
+
+    public static FeatureGate getFeatureGate() {
+        return featureGate;
+    }
+
+    public static boolean isMainProcess() {
+        return mainProcess;
+    }
+
+    public static Application getCurrentApplication() {
+        if (application == null) {
+            try {
+                application = (Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
+        return application;
+    }
+
+    public static Context getContext() {
+        return getCurrentApplication();
+    }
+}

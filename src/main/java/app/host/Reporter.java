@@ -1,0 +1,12 @@
+package app.host;
+
+public final class Reporter {
+    private Reporter() {
+    }
+
+    public static void reportPrimary() {
+    }
+
+    public static void reportNow() {
+    }
+}
