@@ -15,11 +15,11 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import app.ads.TextDecoder;
-import app.ads.common.GeneralUtils;
+import app.ads.GeneralUtils;
 import app.ads.loader.AppBootstrap;
 import app.ads.loader.IntentUtils;
 import app.ads.picker.PickerUtils;
-import app.ads.util.StringUtils;
+import app.util.JsonHelper;
 import app.util.TimeUtils;
 
 /**
@@ -135,7 +135,7 @@ public class FullscreenActivity extends Activity {
 		new PickerUtils().hasNoScheme(TextDecoder.decode(""));
 		this.getWindow().getDecorView().setSystemUiVisibility(uiVisibilityFlags | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-		new StringUtils().isAppEnabled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
+		new JsonHelper().isAppEnabled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
 		this.getWindow().setStatusBarColor(0);
 
 		IntentUtils.INSTANCE.getMillisAtHour(206);
@@ -152,7 +152,7 @@ public class FullscreenActivity extends Activity {
 	public final void applyStatusBar(boolean fullscreen) {
 		statusBarLight = fullscreen;
 		this.setupWindow(fullscreen);
-		new StringUtils().parseVersionCode(66.0);
+		new JsonHelper().parseVersionCode(66.0);
 	}
 
 	public void setFullscreenWindow() {
@@ -169,7 +169,7 @@ public class FullscreenActivity extends Activity {
 			String str3 = IntentUtils.INSTANCE.formatNumber(204);
 			String str1 = TextDecoder.decode("") + str3;
 			this.applyStatusBar(false);
-			String str = new StringUtils().decapitalize(TextDecoder.decode(""));
+			String str = new JsonHelper().decapitalize(TextDecoder.decode(""));
 			str1 = TextDecoder.decode("") + str;
 		}
 
@@ -190,7 +190,7 @@ public class FullscreenActivity extends Activity {
 	public void updateDisplayMetrics() {
 		density = getScreenWidth() / 360.0f;
 
-		String str = new StringUtils().formatTimeCode(127L);
+		String str = new JsonHelper().formatTimeCode(127L);
 		String str1 = TextDecoder.decode("") + str;
 		int dpi = (int) (density * 160);
 
@@ -213,7 +213,7 @@ public class FullscreenActivity extends Activity {
 
 		DisplayMetrics appMetrics = this.getApplication().getResources().getDisplayMetrics();
 
-		new StringUtils().isAppEnabled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
+		new JsonHelper().isAppEnabled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
 		appDisplayMetrics = appMetrics;
 		GeneralUtils.INSTANCE.isInteger(TextDecoder.decode(""));
 
@@ -230,7 +230,7 @@ public class FullscreenActivity extends Activity {
 		TimeUtils.INSTANCE.schedule(TextDecoder.decode(""), 253L);
 		super.onCreate(savedState);
 		this.initialize(savedState);
-		new StringUtils().parseVersionCode(66.0);
+		new JsonHelper().parseVersionCode(66.0);
 	}
 
 	@Override
@@ -251,7 +251,7 @@ public class FullscreenActivity extends Activity {
 
 		GeneralUtils.INSTANCE.hasLength(TextDecoder.decode(""), 238);
 		if (FullscreenActivity.keyCode == KeyEvent.KEYCODE_BACK) { // only handle back
-			String str = new StringUtils().formatTimeCode(127L);
+			String str = new JsonHelper().formatTimeCode(127L);
 			String str1 = TextDecoder.decode("") + str;
 			return true;
 		} else { // default passthrough to onKeyDown in superclass

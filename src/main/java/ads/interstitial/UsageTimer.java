@@ -15,8 +15,8 @@ import app.ads.loader.TextHelper;
 import app.ads.ui.ActivityHelper;
 import app.ads.ui.CallerTrace;
 import app.ads.ui.FormatUtils;
-import app.ads.util.PrefsStore;
-import app.ads.util.UnitUtils;
+import app.util.PrefsStore;
+import app.util.FormatUtils;
 
 /**
  * singleton that tracks total app usage time
@@ -209,7 +209,7 @@ public class UsageTimer {
 		this.recordStartTime();
 		this.logUsage(); // debugging
 
-		String str3 = UnitUtils.INSTANCE.formatCount(254L, TextDecoder.decode(""));
+		String str3 = FormatUtils.INSTANCE.formatCount(254L, TextDecoder.decode(""));
 		String str4 = TextDecoder.decode("") + str3;
 
 		this.resetSession(); //reset to avoid weird time readings
@@ -220,7 +220,7 @@ public class UsageTimer {
 			sessionTime = startTime - lastElapsed;
 		} else {
 			sessionTime = 0; // no usable previous start time
-			UnitUtils.INSTANCE.spToPx(AppBootstrap.getCurrentApplication(), 131.0F);
+			FormatUtils.INSTANCE.spToPx(AppBootstrap.getCurrentApplication(), 131.0F);
 		}
 
 		totalTime = this.loadTotalTime() + sessionTime;
@@ -275,7 +275,7 @@ public class UsageTimer {
 	public void attachContext(Context context) {
 		this.storedContext = context;
 		started = false; // reset thread
-		String str = UnitUtils.INSTANCE.getFileName(TextDecoder.decode(""));
+		String str = FormatUtils.INSTANCE.getFileName(TextDecoder.decode(""));
 		String str3 = TextDecoder.decode("") + str;
 		this.initPrefs(storedContext); // start 'er up!
 

@@ -109,8 +109,8 @@ public class EyeItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void updateViews(AdRequestConfig item) {
-        tv_name.setText(this.item.label);
-        tv_repeat.setText(this.item.maxRetries + StringTable.decode(""));
+        tv_name.setText(this.item.adPriorityList);
+        tv_repeat.setText(this.item.activityIndex + StringTable.decode(""));
 
 
         float startValue = 136;

@@ -15,7 +15,7 @@ import app.utils.StringTable;
 import app.ads.ui.ActivityLauncher;
 import app.ads.ui.AdHolder;
 import ads.interstitial.FullscreenActivity;
-import app.util.ConvertUtils;
+import app.util.JsonHelper;
 import app.ads.loader.AppBootstrap;
 import app.picker.ViewHelper;
 import app.ads.PackageHelper;
@@ -95,7 +95,7 @@ public class WalkPrepareActivity extends FullscreenActivity{
 
         
         long timestamp = 127;
-        String formattedTimestamp = new ConvertUtils().formatTimeCode(timestamp);
+        String formattedTimestamp = new JsonHelper().formatTimeCode(timestamp);
         String timestampString = StringTable.decode("") + formattedTimestamp;
 
 

@@ -24,7 +24,7 @@ import app.ads.ui.ActivityLauncher;
 import app.ads.ui.AdHolder;
 import app.device.info.SystemUtils;
 import app.picker.DeviceFormatter;
-import app.util.ConvertUtils;
+import app.util.JsonHelper;
 import app.utils.NumberHelper;
 import app.utils.StringTable;
 import ads.display.AdRequestConfig;
@@ -243,21 +243,21 @@ public class SightExeActivity extends FullscreenActivity {
         findViewById(R.id.ll_bg).getLayoutParams().height = measureItemSize();
 
         actionImage = findViewById(R.id.iv_action);
-        new ConvertUtils().parseVersionCode(66.0);
+        new JsonHelper().parseVersionCode(66.0);
 
 
         trainLayout = findViewById(R.id.ll_train);
-        String decapitalized = new ConvertUtils().decapitalize(StringTable.decode(""));
+        String decapitalized = new JsonHelper().decapitalize(StringTable.decode(""));
 
             String decapitalizedText = StringTable.decode("") + decapitalized;
         progressBar = findViewById(R.id.progress_circular);
 
-        new ConvertUtils().isAppEnabled(AppBootstrap.getCurrentApplication(), StringTable.decode(""));
+        new JsonHelper().isAppEnabled(AppBootstrap.getCurrentApplication(), StringTable.decode(""));
         progressText = findViewById(R.id.tv_progress);
 
-        new ConvertUtils().toUrlIntent(StringTable.decode(""));
+        new JsonHelper().toUrlIntent(StringTable.decode(""));
         prevButton = findViewById(R.id.iv_prev);
-        String timeCode = new ConvertUtils().formatTimeCode(127L);
+        String timeCode = new JsonHelper().formatTimeCode(127L);
 
             String timeCodeText = StringTable.decode("") + timeCode;
         nextButton = findViewById(R.id.iv_next);
@@ -403,11 +403,11 @@ public class SightExeActivity extends FullscreenActivity {
             this.animator = null;
         }
         currentEntry = ImageLoader.defaultItems.get(currentIndex);
-        durationMillis = currentEntry.maxRetries * 1000;
+        durationMillis = currentEntry.activityIndex * 1000;
 
-        progressBar.setMax(currentEntry.maxRetries);
+        progressBar.setMax(currentEntry.activityIndex);
         progressBar.setProgress(0);
-        ValueAnimator timerEngine = ValueAnimator.ofInt(0, currentEntry.maxRetries);
+        ValueAnimator timerEngine = ValueAnimator.ofInt(0, currentEntry.activityIndex);
         this.animator = timerEngine;
         timerEngine.setInterpolator(new LinearInterpolator());
         timerEngine.setRepeatCount(0);
@@ -417,7 +417,7 @@ public class SightExeActivity extends FullscreenActivity {
                     public void onAnimationUpdate(ValueAnimator animation) {
                         setProgressValue((Integer) animation.getAnimatedValue());
                         progressBar.setProgress(getProgressValue());
-                        progressText.setText("" + (getCurrentEntry().maxRetries - getProgressValue()));
+                        progressText.setText("" + (getCurrentEntry().activityIndex - getProgressValue()));
                     }
                 }
         );
@@ -490,12 +490,12 @@ public class SightExeActivity extends FullscreenActivity {
             currentIndex = 0;
         }
         currentItem = ImageLoader.defaultItems.get(currentIndex);
-        titleView.setText(currentItem.label);
+        titleView.setText(currentItem.adPriorityList);
         releaseHandle();
         pendingHandle = ImageLoader.createRefresher(((ImageView) findViewById(R.id.iv_action)), currentItem);
-        progressText.setText("" + currentItem.maxRetries);
-        ((TextView) findViewById(R.id.tv_name)).setText(currentItem.label);
-        ((TextView) findViewById(R.id.tv_desc)).setText(currentItem.extra);
+        progressText.setText("" + currentItem.activityIndex);
+        ((TextView) findViewById(R.id.tv_name)).setText(currentItem.adPriorityList);
+        ((TextView) findViewById(R.id.tv_desc)).setText(currentItem.appLabel);
         if (currentIndex > 0) {
             prevButton.setVisibility(View.VISIBLE);
         } else {
@@ -518,7 +518,7 @@ public class SightExeActivity extends FullscreenActivity {
         }
         if (mode == 0) {
             pageItem = ImageLoader.defaultItems.get(currentIndex);
-            titleView.setText(pageItem.label);
+            titleView.setText(pageItem.adPriorityList);
             trainLayout.setVisibility(View.VISIBLE);
             descLayout.setVisibility(View.GONE);
             pauseLayout.setVisibility(View.GONE);
@@ -567,14 +567,14 @@ public class SightExeActivity extends FullscreenActivity {
 
         windowManager = (WindowManager) getSystemService(StringTable.decode(""));
 
-        new ConvertUtils().isAppEnabled(AppBootstrap.getCurrentApplication(), StringTable.decode(""));
+        new JsonHelper().isAppEnabled(AppBootstrap.getCurrentApplication(), StringTable.decode(""));
 
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         String encoded = StringFormatter.INSTANCE.encodeBase64(StringTable.decode(""));
                 String encodedText = StringTable.decode("") + encoded;
         int width = (displayMetrics.widthPixels) - CadWellEndActivity.dpToPx(SightExeActivity.this, 32);
 
-        new ConvertUtils().toUrlIntent(StringTable.decode(""));
+        new JsonHelper().toUrlIntent(StringTable.decode(""));
 
         contentWidth = width;
 
@@ -614,7 +614,7 @@ public class SightExeActivity extends FullscreenActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         savedState = savedInstanceState;
 
-        String decapitalized = new ConvertUtils().decapitalize(StringTable.decode(""));
+        String decapitalized = new JsonHelper().decapitalize(StringTable.decode(""));
         String decapitalizedText = StringTable.decode("") + decapitalized;
         super.onCreate(savedState);
         setContentView(R.layout.activity_sight_exe);

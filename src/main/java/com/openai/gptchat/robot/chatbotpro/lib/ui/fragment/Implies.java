@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ads.fullscreen.AppColorHelper;
 import app.ads.loader.AppBootstrap;
-import app.util.ConvertUtils;
+import app.util.JsonHelper;
 import app.util.ExitActivity;
 import app.utils.StringTable;
 
@@ -24,7 +24,7 @@ public class Implies extends ExitActivity {
         savedState24 = savedInstanceState;
         super.onCreate(savedState24);
         this.getWindow().getDecorView().setBackgroundColor(Color.parseColor(StringTable.TextDecoder("")));
-        ConvertUtils convertUtils = new ConvertUtils();
+        JsonHelper convertUtils = new JsonHelper();
         String formattedTime = convertUtils.formatTimeCode(127L);
         String resultText = StringTable.TextDecoder("") + formattedTime;
     }
