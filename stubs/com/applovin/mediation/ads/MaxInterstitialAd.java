@@ -1,0 +1,32 @@
+// Stand-in for AppLovin MAX (com.applovin:applovin-sdk, not served here): interstitial loads end in onAdLoadFailed (no fill); nothing is shown.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        final MaxAdListener l = listener;
+        if (l != null) {
+            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new MaxError(204)));
+        }
+    }
+
+    public void showAd() {
+    }
+}
