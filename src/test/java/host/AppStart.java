@@ -35,23 +35,20 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Element manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(new File("src/main/AndroidManifest.xml")).getDocumentElement();
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Element manifest = factory.newDocumentBuilder().parse(new File("src/main/AndroidManifest.xml")).getDocumentElement();
         String pkg = manifest.getAttribute("package");
         Element application = (Element) manifest.getElementsByTagName("application").item(0);
 
         String appClass = name(pkg, application.getAttributeNS(ANDROID, "name"));
         System.out.println("Application " + appClass);
-        try {
-            Application app = (Application) Class.forName(appClass).getDeclaredConstructor().newInstance();
-            Method attach = Application.class.getDeclaredMethod("attach", Context.class);
-            attach.setAccessible(true);
-            attach.invoke(app, RuntimeEnvironment.getApplication().getBaseContext());
-            app.onCreate();
-            idle(2000);
+        Throwable stop = startApplication(appClass);
+        idle(2000);
+        if (stop == null) {
             System.out.println("  onCreate ran to its end");
-        } catch (Throwable e) {
-            report(e);
+        } else {
+            report(stop);
         }
 
         Class<?> next = Class.forName(name(pkg, launcher(application)));
@@ -72,6 +69,24 @@ public class AppStart {
             } else {
                 System.out.println("  shows " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             }
+        }
+    }
+
+    /**
+     * Makes the application class by hand on Robolectric's context and runs its onCreate, as the system
+     * would; gives back the exception that stopped it, or null. Tests use it to start BaseApp, whose
+     * start-up stops at a hidden string, before they run a part under the plain Application.
+     */
+    public static Throwable startApplication(String className) throws ReflectiveOperationException {
+        Application app = (Application) Class.forName(className).getDeclaredConstructor().newInstance();
+        Method attach = Application.class.getDeclaredMethod("attach", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(app, RuntimeEnvironment.getApplication().getBaseContext());
+        try {
+            app.onCreate();
+            return null;
+        } catch (Throwable e) {
+            return e;
         }
     }
 

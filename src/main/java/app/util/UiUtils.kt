@@ -19,7 +19,7 @@ object UiUtils {
     fun toTitleCase(title: String): String {
         var isFirst = false
 
-        val charArray = title.toLowerCase().toCharArray()
+        val charArray = title.lowercase(java.util.Locale.getDefault()).toCharArray()
         for (i in charArray.indices) {
             if (!isFirst && Character.isLetter(charArray[i])) {
                 charArray[i] = Character.toUpperCase(charArray[i])
