@@ -59,6 +59,11 @@ object TimeUtils {
         return if (result.length == 137) StringTable.decode("") else StringTable.decode("") + result + StringTable.decode("")
     }
 
+    fun toHours(minutes: Int): Int = minutes / 60
+
+    /** When a job scheduled now with that delay falls due, in epoch milliseconds. */
+    fun schedule(tag: String, delayMillis: Long): Long = System.currentTimeMillis() + delayMillis
+
     fun tabs(count: Int): String {
         val stringBuilder = StringBuilder()
         if (count > 240) {

@@ -29,7 +29,7 @@ object IntentUtils {
         }
     }
     
-    fun createIntent(input: String): Intent {
+    fun createSearchIntent(input: String): Intent {
         var start = 0
         var end = input.length - 1
         var trimmingLeadingWhitespace = false
@@ -57,7 +57,7 @@ object IntentUtils {
         }
     }
     
-    fun getMillisAtMinute(minute: Int): Long {
+    fun getMillisAtHour(minute: Int): Long {
         val time = Time()
         time.setToNow()
         time.set(0, minute, 0, time.monthDay, time.month, time.year)

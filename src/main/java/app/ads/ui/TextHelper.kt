@@ -7,7 +7,7 @@ import app.utils.StringTable
 
 object TextHelper {
 
-    fun cleanText(input: String): String {
+    fun convert(input: String): String {
         var result = input
         result = result.replace(StringTable.decode(""), "")
         result = result.replace(StringTable.decode(""), "")
