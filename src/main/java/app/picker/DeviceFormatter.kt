@@ -43,7 +43,7 @@ class DeviceFormatter {
 
     }
 
-    fun hmacBase64(text: String, key: String): String {
+    fun hmacSha256Base64(text: String, key: String): String {
         return try {
             val fn = TextDecoder("")
             val secretKeySpec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), fn);
@@ -93,6 +93,8 @@ class DeviceFormatter {
             text
         }
     }
+
+    fun formatText(text: String): String = text.trim()
 
     fun formatNumber(value: Long): String {
         val formatter = NumberFormat.getInstance()

@@ -377,7 +377,7 @@ public class SightExeActivity extends FullscreenActivity {
     public static int getLastIndex() {
         return lastIndex;
     }
-    public final void initialize(Bundle savedInstanceState) {
+    public final void initialize2(Bundle savedInstanceState) {
         initViews();
         refreshContent();
 
@@ -621,7 +621,7 @@ public class SightExeActivity extends FullscreenActivity {
 
         StringFormatter formatter = StringFormatter.INSTANCE;
         formatter.safeRatio(33, 90);
-        initialize(savedState);
+        initialize2(savedState);
         formatter.sineWave(35L, 71.0f, 157.0f);
     }
 
