@@ -1,0 +1,165 @@
+package com.openai.gptchat.robot.chatbotpro.lib
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.openai.gptchat.robot.chatbotpro.lib.adater.SightDescActivity
+import com.openai.gptchat.robot.chatbotpro.lib.base.WalkPrepareActivity
+import com.openai.gptchat.robot.chatbotpro.lib.bill.SightListActivity
+import com.openai.gptchat.robot.chatbotpro.lib.bill.WalkExcActivity
+import com.openai.gptchat.robot.chatbotpro.lib.db.CadWellEndActivity
+import com.openai.gptchat.robot.chatbotpro.lib.db.SightExeActivity
+import com.openai.gptchat.robot.chatbotpro.lib.permission.SightPrepareActivity
+import com.openai.gptchat.robot.chatbotpro.lib.ui.fragment.WaterWaveActivity
+import com.openai.gptchat.robot.chatbotpro.lib.utils.RecyclerItemClickListener
+import com.openai.gptchat.robot.chatbotpro.lib.view.WaterWaveView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+// Each flow starts by explicit intent and is followed screen by screen, to its end page or to the hidden string
+// (a decoder call on "") that stops it at run time; where one stops is noted, and only what comes before is checked.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExerciseFlowsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent?.component?.className)
+        return intent
+    }
+
+    // Frames come as the clock moves on (ShadowChoreographer paused), one frame delay at a time.
+    private fun frames(millis: Long) = repeat((millis / 15).toInt()) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(15))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun sightList(): RecyclerView {
+        val list = Robolectric.buildActivity(SightListActivity::class.java, Intent(app, SightListActivity::class.java)).setup().get()
+        frames(100)
+        return list.findViewById(R.id.recycler_view)
+    }
+
+    private fun press(rows: RecyclerView, position: Int, holdMillis: Long, moveY: Float = 0f) {
+        val item = rows.findViewHolderForAdapterPosition(position)!!.itemView
+        val x = item.left + item.width / 2f
+        val y = item.top + item.height / 2f
+        val down = SystemClock.uptimeMillis()
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (moveY != 0f) rows.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, x, y + moveY, 0))
+        frames(holdMillis)
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + moveY, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun eyeListOpensAPageDescriptionAndThePreparedExercises() {
+        val rows = sightList()
+        val list = rows.context as Activity
+        assertEquals(6, rows.adapter!!.itemCount)
+        press(rows, 2, 50)
+        val desc = Robolectric.buildActivity(SightDescActivity::class.java, started(list, SightDescActivity::class.java))
+        // Stops at a hidden string: getSystemService("") (SightDescActivity.java:154) leaves windowManager null for :205.
+        runCatching { desc.setup() }
+        assertEquals(2, desc.get().index)
+
+        list.findViewById<View>(R.id.tv_start).performClick()
+        val prepare = Robolectric.buildActivity(SightPrepareActivity::class.java, started(list, SightPrepareActivity::class.java)).setup().get()
+        prepare.findViewById<View>(R.id.tv_start).performClick()
+        assertTrue(prepare.isFinishing)
+        val exe = Robolectric.buildActivity(SightExeActivity::class.java, started(prepare, SightExeActivity::class.java))
+        // Stops at a hidden string: SystemUtils.getStreamVolume2's getSystemService("") (SystemUtils.kt:26), from
+        // SightExeActivity.java:117; its views are set up by then, after its content view.
+        runCatching { exe.setup() }
+        assertTrue(exe.get().findViewById<View>(R.id.iv_close).hasOnClickListeners())
+    }
+
+    // WalkUserGotActivity, the walk's first screen, is still out of the build (it needs the ad code's SessionTracker and
+    // AdInitializer), so the flow starts at its next screen.
+    @Test
+    fun walkCountsAMinuteThenOpensTheWalkEndPage() {
+        val prepare = Robolectric.buildActivity(WalkPrepareActivity::class.java, Intent(app, WalkPrepareActivity::class.java)).setup().get()
+        prepare.findViewById<View>(R.id.tv_start).performClick()
+        val exc = Robolectric.buildActivity(WalkExcActivity::class.java, started(prepare, WalkExcActivity::class.java)).setup().get()
+        frames(30_500)
+        assertEquals("30", exc.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertNull(shadowOf(exc).nextStartedActivity)
+        // At 60 s it opens the end page, then stops at a hidden string: its finish() (WalkExcActivity.java:251) asks
+        // TimeUtils2.isKeyguardLocked, whose getSystemService("") gives null (TimeUtils2.kt:28).
+        runCatching { frames(30_000) }
+        val intent = started(exc, CadWellEndActivity::class.java)
+        assertEquals(1, intent.getIntExtra(CadWellEndActivity.KIND_EXTRA_KEY, -1))
+        val end = Robolectric.buildActivity(CadWellEndActivity::class.java, intent).setup().get()
+        end.findViewById<View>(R.id.tv_done).performClick()
+        assertTrue(end.isFinishing)
+    }
+
+    @Test
+    fun waterStopsBeforeItsFillAnimation() {
+        val water = Robolectric.buildActivity(WaterWaveActivity::class.java, Intent(app, WaterWaveActivity::class.java))
+        // Stops at a hidden string: the tip's gradient colour Color.parseColor("") (WaterWaveActivity.java:191), before
+        // the fill animation that would open the end page.
+        runCatching { water.setup() }
+        assertTrue(water.get().findViewById<View>(R.id.waveView) is WaterWaveView)
+        assertNull(shadowOf(water.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun itemTouchesReportTheAdapterPositionOfATapOrALongPressButNotOfADrag() {
+        val rows = sightList()
+        // Three rows high, scrolled past the first row: adapter positions are then not child indexes.
+        val row = rows.getChildAt(0).height
+        rows.layoutParams = (rows.layoutParams as LinearLayout.LayoutParams).apply { weight = 0f; height = 3 * row }
+        frames(100)
+        rows.scrollBy(0, row + 4)
+        val heard = mutableListOf<String>()
+        rows.addOnItemTouchListener(RecyclerItemClickListener(rows, object : RecyclerItemClickListener.OnItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                heard += "tap $position"
+            }
+
+            override fun onItemLongClick(view: View, position: Int) {
+                heard += "long $position"
+            }
+        }))
+        press(rows, 2, 50)
+        press(rows, 3, ViewConfiguration.getLongPressTimeout() + 100L)
+        press(rows, 2, 50, moveY = -3f * ViewConfiguration.get(app).scaledTouchSlop)
+        assertEquals(listOf("tap 2", "long 3"), heard)
+    }
+
+    @Test
+    fun endPageShowsThePictureOfItsKind() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        listOf(R.drawable.img_bg_drink_noti, R.drawable.img_bg_walk_noti, R.drawable.img_bg_eye_noti).forEachIndexed { kind, picture ->
+            CadWellEndActivity.startEndPage(host, kind)
+            val end = Robolectric.buildActivity(CadWellEndActivity::class.java, started(host, CadWellEndActivity::class.java)).setup().get()
+            assertEquals(picture, shadowOf(end.findViewById<ImageView>(R.id.img).drawable).createdFromResId)
+        }
+    }
+}
