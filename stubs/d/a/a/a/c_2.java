@@ -8,7 +8,14 @@ import android.os.Looper;
 import java.util.Collections;
 
 public final class c_2 {
+    private static k purchasesListener;
+
     private c_2() {
+    }
+
+    /** The store reporting a change of purchases; only a test calls this. */
+    public static void purchasesUpdated(java.util.List<com.android.billingclient.api.Purchase> purchases) {
+        purchasesListener.a(new g_2(0), purchases);
     }
 
     public static Builder b(Context context) {
@@ -29,6 +36,7 @@ public final class c_2 {
 
     public static final class Builder {
         public Builder c(k listener) {
+            purchasesListener = listener;
             return this;
         }
 
