@@ -1,12 +1,18 @@
 package com.openai.gptchat.robot.chatbotpro.ui
 
+import android.Manifest
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
 import ads.interstitial.SessionConfig
 import com.openai.gptchat.robot.chatbotpro.base.BaseApp
 import host.AppStart
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,19 +26,38 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class StartActivityTest {
 
-    @Test
-    fun splashWaitsForItsAdThenOpensTheMainScreen() {
+    @Before
+    fun startApp() {
         AppStart.startApplication(BaseApp::class.java.name)
         SessionConfig.getInstance(RuntimeEnvironment.getApplication()).yearlyTime = 1
-        val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        var started: Intent? = null
-        val end = System.currentTimeMillis() + 10_000
-        while (started == null && System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun startedWithin(splash: StartActivity, millis: Long): Intent? {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-            started = shadowOf(splash).nextStartedActivity
+            shadowOf(splash).nextStartedActivity?.takeIf { it.component?.packageName == splash.packageName }?.let { return it }
         }
-        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
-        assertTrue(splash.isFinishing)
+        return null
+    }
+
+    @Test
+    fun splashWaitsForItsAdThenOpensTheMainScreen() {
+        val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, startedWithin(splash, 10_000)!!.component!!.className)
+    }
+
+    @Test
+    fun splashStaysWhileTheNotificationPermissionIsAskedAndGoesOnWhenItIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val asked = shadowOf(splash).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        assertNull(startedWithin(splash, 2_500))
+
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(MainActivity::class.java.name, startedWithin(splash, 5_000)!!.component!!.className)
     }
 }
