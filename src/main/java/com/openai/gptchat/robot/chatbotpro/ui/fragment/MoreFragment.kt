@@ -3,6 +3,7 @@ package com.openai.gptchat.robot.chatbotpro.ui.fragment
 import android.content.Intent
 
 import com.openai.gptchat.robot.chatbotpro.databinding.FragmentMoreBinding
+import com.openai.gptchat.robot.chatbotpro.ui.NewsActivity
 
 import app.StringResources
 import app.dialog.FeedbackDialog
@@ -45,6 +46,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
         binding.rateBtn.setOnClickListener { showRate() }
         binding.feedbackBtn.setOnClickListener { showFeedback() }
         binding.shareBtn.setOnClickListener { share() }
+        binding.privacyRow.setOnClickListener { startActivity(Intent(context, NewsActivity::class.java)) }
     }
 
 }
