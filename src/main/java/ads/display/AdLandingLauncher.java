@@ -211,7 +211,7 @@ public class AdLandingLauncher {
 
     public static Ad clickedAd;
 
-    public static NativeAdPresenter nativeAdHolder;
+    public static NativeAdPresenter.NativeAdHolder nativeAdHolder;
 
     public static InterstitialAd adMobInterstitial;
 
@@ -288,7 +288,7 @@ public class AdLandingLauncher {
 
     public static Ad impressionAd;
 
-    public static NativeAdPresenter getNativeAdHolder() { return nativeAdHolder; }
+    public static NativeAdPresenter.NativeAdHolder getNativeAdHolder() { return nativeAdHolder; }
 
     public static Ad setImpressionAd(Ad ad) {
         impressionAd = ad;
@@ -323,7 +323,7 @@ public class AdLandingLauncher {
                 new MaxNativeAdLoader(nativeAdKey,
                         AppBootstrap.getCurrentApplication());
         nativeAdHolder =
-                new NativeAdPresenter(nativeAdKey);
+                new NativeAdPresenter.NativeAdHolder(nativeAdKey);
         MaxNativeAdListener nativeAdListener = new MaxNativeAdListener() {
             @Override public void onNativeAdLoaded(MaxNativeAdView adView, MaxAd ad) {
                 super.onNativeAdLoaded(adView, ad);

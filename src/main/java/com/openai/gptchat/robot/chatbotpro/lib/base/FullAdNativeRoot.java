@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import app.utils.DeviceMath;
 import app.utils.StringHelper;
 import app.utils.StringTable;
+import ads.interstitial.EmulatorDetector;
 import ads.interstitial.ManifestUtil;
 import app.ads.loader.AppBootstrap;
 import app.ads.SystemUtils;
@@ -77,7 +78,7 @@ public class FullAdNativeRoot extends FrameLayout {
     public final void refreshTimeStamp(long testTime) {
         
         Context context = AppBootstrap.getCurrentApplication();
-        SystemUtils.INSTANCE.isEmulator(context);
+        EmulatorDetector.INSTANCE.isEmulator(context);
         
         lastShownTime = validTimeStamp;
 
