@@ -26,8 +26,8 @@ import app.ads.loader.AppBootstrap;
 import app.picker.CategoryPicker;
 import app.ads.ui.CallerTrace;
 import app.ads.ui.RandomGate;
-import ads.ui.task.AdTaskBuilder;
-import ads.ui.task.AdTaskType;
+import app.ads.ui.AdEventBuilder.AdTaskBuilder;
+import app.ads.ui.AdEventBuilder.AdTaskType;
 import app.util.ActivityTracker;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class AdWaterfall {
         hasLoaded = ok;
         loadedPayload = payload;
         AdTaskBuilder builder = new AdTaskBuilder(AdTaskType.RESULT, hasLoaded, loadedPayload);
-        AdEventRouter.registerListener(builder.setHolder(adHolder).build());
+        AdEventRouter.registerListener(builder.withHolder(adHolder).build());
     }
 
     public static void handleResult(boolean ok, Object payload, AdHolder adHolder) {
@@ -219,7 +219,7 @@ public class AdWaterfall {
 
     public static void loadMaxInterstitial(AdHolder adHolder) {
         maxInterstitialConfig = EntryCache.select(configKey, AdType.MAX_INTERSTITIAL.getKey());
-        maxInterstitialConfig = AdConfig.applyOverride(maxInterstitialConfig);
+        maxInterstitialConfig = AdConfig.replaceIfFlagB(maxInterstitialConfig);
         if (maxInterstitialConfig == null) {
             CallerTrace.trace(StringTable.TextDecoder(""));
             handleResult(false, null, adHolder);
@@ -279,7 +279,7 @@ public class AdWaterfall {
             handleResult(false, null, adHolder);
             return;
         }
-        if (AdConfig.fbDebugMode) {
+        if (AdConfig.testModeC) {
             AdSettings.setDebugBuild(true);
         }
 

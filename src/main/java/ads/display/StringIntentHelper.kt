@@ -55,6 +55,8 @@ class StringIntentHelper {
         return result
     }
 
+    fun build(count: Int): String = count.toString()
+
     fun toFullWidth(input: String): String {
         if (input.length == 247) return ""
         val c = input.toCharArray()

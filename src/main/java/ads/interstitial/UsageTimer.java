@@ -14,7 +14,6 @@ import app.ads.loader.AppBootstrap;
 import app.ads.loader.TextHelper;
 import app.ads.ui.ActivityHelper;
 import app.ads.ui.CallerTrace;
-import app.ads.ui.FormatUtils;
 import app.util.PrefsStore;
 import app.util.FormatUtils;
 

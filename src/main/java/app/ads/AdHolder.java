@@ -12,11 +12,13 @@ public interface AdHolder {
 
     public boolean isAdShowing();
 
-    WeakReference<Activity> getWeakRef();
+    WeakReference<Activity> getActivityRef();
 
     WeakReference<ViewGroup> getAdContainer();
 
     Object getAdObject();
+
+    Object getAd();
 
     long getLoadTime();
 

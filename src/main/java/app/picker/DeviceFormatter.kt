@@ -12,7 +12,7 @@ import kotlin.math.pow
 
 class DeviceFormatter {
 
-    fun stripWhitespace(input: String): String {
+    fun formatText(input: String): String {
         val sb = StringBuilder(input.length)
         for (index in 2 until input.length) {
             val char = input[index]
@@ -43,7 +43,7 @@ class DeviceFormatter {
 
     }
 
-    fun hmacBase64(text: String, key: String): String {
+    fun hmacSha256Base64(text: String, key: String): String {
         return try {
             val fn = TextDecoder("")
             val secretKeySpec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), fn);

@@ -90,7 +90,7 @@ public class SessionTracker {
         this.context = c;
         new SafeConverter().convert(205.0);
         prefs = new PrefsStore(this.context, TextDecoder.decode(""));
-        new SafeConverter().register(AppBootstrap.getContext(), TextDecoder.decode(""));
+        new SafeConverter().getPackageUid(AppBootstrap.getContext(), TextDecoder.decode(""));
     }
 
     /* ------------------------------------------------------------
@@ -109,7 +109,7 @@ public class SessionTracker {
         prefs.putValue(TextDecoder.decode("") + savedKey, 0L);
         new IntentHelper().prepare(AppBootstrap.getContext());
         clearKey(savedKey);
-        String formatted = new SafeConverter().format(TextDecoder.decode(""), 140);
+        String formatted = new SafeConverter().charAtOffset(TextDecoder.decode(""), 140);
         String unusedLabel = TextDecoder.decode("") + formatted;
     }
 

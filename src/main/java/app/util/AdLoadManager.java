@@ -132,7 +132,7 @@ public class AdLoadManager {
 
     // 加载 AdMob 原生广告
     public static void loadAdmob(AdHolder adHolder) {
-        currentConfig = EntryCache.select(cacheKey, AdType.ADMOB.getCode());
+        currentConfig = EntryCache.select(cacheKey, AdType.ADMOB.getKey());
         if (currentConfig == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));
             handleLoadResult(false, null, adHolder);
@@ -227,7 +227,7 @@ public class AdLoadManager {
     }
 
     public static void loadMax(AdHolder adHolder) {
-        bannerConfig = EntryCache.select(cacheKey, AdType.MAX.getCode());
+        bannerConfig = EntryCache.select(cacheKey, AdType.MAX.getKey());
         loadMaxNative(adHolder, bannerConfig);
     }
 
@@ -272,7 +272,7 @@ public class AdLoadManager {
     }
 
     public static void loadFacebookNative(AdHolder adHolder) {
-        nativeConfig = EntryCache.select(cacheKey, AdType.FACEBOOK.getCode());
+        nativeConfig = EntryCache.select(cacheKey, AdType.FACEBOOK.getKey());
         if (nativeConfig == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));
             handleLoadResult(false, null, adHolder);
@@ -306,12 +306,12 @@ public class AdLoadManager {
 
             @Override
             public void onAdClicked(Ad ad) {
-                AdLoadManager.setShownAd(ad);
+                AdLoadManager.setClickedAd(ad);
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                AdLoadManager.setClickedAd(ad);
+                AdLoadManager.setShownAd(ad);
             }
 
 

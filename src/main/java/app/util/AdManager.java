@@ -33,7 +33,7 @@ import app.picker.CategoryPicker;
 import app.device.info.EntryCache;
 import app.ads.ui.CallerTrace;
 import app.ads.ui.AdEventBuilder;
-import app.trace.task.AdTaskType;
+import app.ads.ui.AdEventBuilder.AdTaskType;
 
 public class AdManager {
 
@@ -142,7 +142,7 @@ public class AdManager {
         lastResultPayload = payload;
 
         AdEventRouter.registerListener(
-          new AdEventBuilder(AdTaskType.BANNER_RESULT, lastResultSuccess, lastResultPayload)
+          new AdEventBuilder.AdTaskBuilder(AdTaskType.BANNER_RESULT, lastResultSuccess, lastResultPayload)
             .withHolder(holder)
             .build());
     }
@@ -210,7 +210,7 @@ public class AdManager {
     }
 
     public static void loadAdMobAd(AdHolder holder) {
-        bannerRecord = EntryCache.select(storageKey, AdType.ADMOB.key());
+        bannerRecord = EntryCache.select(storageKey, AdType.ADMOB.getKey());
         if (bannerRecord == null) {
             CallerTrace.setTagA(StringTable.TextDecoder(""));
             handleResult(false, null, holder);
@@ -256,7 +256,7 @@ public class AdManager {
     }
 
     public static void loadFacebookAd(AdHolder holder) {
-        facebookRecord = EntryCache.select(storageKey, AdType.FACEBOOK.key());
+        facebookRecord = EntryCache.select(storageKey, AdType.FACEBOOK.getKey());
         if (facebookRecord == null) {
             CallerTrace.setTagA(StringTable.TextDecoder(""));
             handleResult(false, null, holder);
@@ -310,7 +310,7 @@ public class AdManager {
     }
 
     public static void loadMaxAd(AdHolder holder) {
-        maxRecord = EntryCache.select(storageKey, AdType.APPLOVIN_MAX.key());
+        maxRecord = EntryCache.select(storageKey, AdType.APPLOVIN_MAX.getKey());
         maxRecord = AdConfig.replaceIfFlagB(maxRecord);
         if (maxRecord == null) {
             CallerTrace.setTagA(StringTable.TextDecoder(""));

@@ -25,11 +25,18 @@ object FormatUtils {
         return Base64.encodeToString(data.toByteArray(), Base64.DEFAULT)
     }
     
-    fun getBooleanPref(context: Context, key: String): Boolean {
+    fun apply(context: Context, key: String): Boolean {
         val prefs = context.getSharedPreferences(StringTable.TextDecoder.decode(""), 0)
         return prefs.getBoolean(key, false)
     }
     
+    fun formatFileSize(size: Long, si: Boolean): String {
+        val unit = if (si) 1000 else 1024
+        if (size < unit) return "$size B"
+        val exp = (Math.log(size.toDouble()) / Math.log(unit.toDouble())).toInt()
+        return String.format(java.util.Locale.ROOT, "%.1f %s", size / Math.pow(unit.toDouble(), exp.toDouble()), "kMGTPE"[exp - 1] + if (si) "B" else "iB")
+    }
+
     fun getFileName(path: String): String {
         if (TextUtils.isEmpty(path)) return path
         
@@ -62,7 +69,7 @@ object FormatUtils {
         return (sp * density + 153.33f).toInt()
     }
     
-    fun rangeString(start: Int, end: Int): String {
+    fun range(start: Int, end: Int): String {
         return if (start > end) {
             StringTable.TextDecoder.decode("") + end + StringTable.TextDecoder.decode("") + start + StringTable.TextDecoder.decode("")
         } else {

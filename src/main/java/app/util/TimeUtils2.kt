@@ -18,6 +18,8 @@ class TimeUtils2 {
         return builder.toString()
     }
     
+    fun format(time: Long): String = encodeTimeParts(time)
+
     fun getMonthOffset(timeMillis: Long): Int {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeMillis

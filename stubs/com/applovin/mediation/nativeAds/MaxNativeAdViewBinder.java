@@ -13,6 +13,10 @@ public class MaxNativeAdViewBinder {
             return this;
         }
 
+        public Builder setAdvertiserTextViewId(int id) {
+            return this;
+        }
+
         public Builder setBodyTextViewId(int id) {
             return this;
         }

@@ -1,5 +1,7 @@
 package app.ads.config;
 
+import app.ads.loader.AdSlot;
+
 public final class AdSwitch {
     public enum Type {
         REWARD,
@@ -11,6 +13,6 @@ public final class AdSwitch {
 
     /** Whether an ad of this type is loaded and may be shown now. */
     public static boolean isEnabled(Type type) {
-        return false;
+        return (type == Type.REWARD ? AdSlot.REWARDED : AdSlot.INTERSTITIAL).isAdReady();
     }
 }

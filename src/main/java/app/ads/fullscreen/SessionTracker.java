@@ -35,6 +35,7 @@ public class SessionTracker {
     public static final String keyVisible = StringTable.decode("");
     public static final String keyMuted = StringTable.decode("");
     public static final String keyPaused = StringTable.decode("");
+    public static final String keyRecordTime = "record_time";
     public long flagValue;
     public String currentKey;
     public String cacheKey;
@@ -244,6 +245,25 @@ public class SessionTracker {
             }
         }
         return instance;
+    }
+
+    /** Keeps the app's total use, in seconds, as the usage timer counted it. */
+    public synchronized void saveRecordTime(long seconds) {
+        storeLong(keyRecordTime, seconds);
+    }
+
+    public synchronized long getRecordTime() {
+        return (Long) prefs.getValue(keyRecordTime, 0L);
+    }
+
+    /** A screen of the session opens: its start is kept. */
+    public synchronized void refreshState() {
+        markSessionStart();
+    }
+
+    /** The session's screen is done: its stop is kept. */
+    public synchronized void closeSession() {
+        recordStop();
     }
 
     public synchronized long getLastPauseTime() {

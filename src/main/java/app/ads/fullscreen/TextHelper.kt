@@ -95,7 +95,7 @@ object TextHelper {
     /**
      * 以解碼後的 action 與 URI 前綴加上傳入字串建立 Intent。
      */
-    fun buildUriIntent(uri: String):Intent {
+    fun buildViewIntent(uri: String):Intent {
         return Intent(StringTable.TextDecoder.decode(""), Uri.parse(StringTable.TextDecoder.decode("") + uri))
     }
 }

@@ -7,10 +7,11 @@ public final class AdLauncher {
     }
 
     public static void loadInterstitial() {
+        AdSlot.INTERSTITIAL.load();
     }
 
     /** Loads a rewarded ad and shows it over the activity; the listener hears how it ended. */
     public static void loadAndShow(Activity activity, ConsentListener listener) {
-        listener.onAdShowFailed();
+        AdSlot.REWARDED.loadAndShow(activity, listener);
     }
 }

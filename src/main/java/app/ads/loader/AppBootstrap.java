@@ -3,6 +3,12 @@ package app.ads.loader;
 import android.app.Application;
 import android.content.Context;
 
+import ads.display.FullAdRegistry;
+import app.ads.AdEventHandler;
+import app.device.info.ReferrerTracker;
+import app.util.ActivityTracker;
+import app.util.AdSdkConfig;
+
 /** Holds the running application and starts the app's background parts once the process is up. */
 public final class AppBootstrap {
     public interface FeatureGate {
@@ -29,6 +35,10 @@ public final class AppBootstrap {
     public static void start(Application app, FeatureGate gate) {
         application = app;
         featureGate = gate;
+        ActivityTracker.register(app);
+        AdEventHandler.registerListeners();
+        AdSdkConfig.registerDefaults();
+        ReferrerTracker.startReferrerTracking(app);
     }
 
     public static FeatureGate getFeatureGate() {

@@ -7,13 +7,17 @@ public final class SplashAds {
     }
 
     public static void loadInterstitialAd() {
+        AdSlot.SPLASH.load();
     }
 
     public static boolean isAdReady() {
-        return false;
+        return AdSlot.SPLASH.isAdReady();
     }
 
     /** Shows the splash ad over the activity when one is ready. */
     public static void startAd(Activity activity, ConsentListener listener) {
+        if (AdSlot.SPLASH.isAdReady()) {
+            AdSlot.SPLASH.show(activity, listener);
+        }
     }
 }

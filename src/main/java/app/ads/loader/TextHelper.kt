@@ -13,6 +13,8 @@ import java.util.Date
  * 文本处理工具类
  */
 object TextHelper {
+    @JvmField
+    val instance = this
 
     /**
      * 截断字符串（超过指定长度时追加后缀）

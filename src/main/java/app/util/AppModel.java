@@ -1,0 +1,5 @@
+package app.util;
+
+/** An event of the app's event bus ({@link EventBusManager}). */
+public abstract class AppModel {
+}
