@@ -1,0 +1,184 @@
+package app.ads
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import ads.display.AdLandingLauncher
+import ads.display.AdWaterfall
+import ads.interstitial.AdConfig
+import ads.interstitial.AdType
+import ads.interstitial.SessionConfig
+import app.ads.config.AdSwitch
+import app.ads.fullscreen.PendingAction
+import app.ads.loader.AdLauncher
+import app.ads.loader.AdSlot
+import app.ads.loader.AppBootstrap
+import app.ads.loader.ConsentListener
+import app.billing.BillingManager
+import app.device.info.EventListener
+import app.host.TaskController
+import app.kit.core.common.lib.ads.state.DeviceInfo
+import app.util.AppModel
+import app.util.EventBusManager
+import com.android.billingclient.api.Purchase
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.openai.gptchat.robot.chatbotpro.base.BaseApp
+import com.openai.gptchat.robot.chatbotpro.base.InitCallback
+import com.openai.gptchat.robot.chatbotpro.ui.MainActivity
+import com.openai.gptchat.robot.chatbotpro.ui.StartActivity
+import d.a.a.a.c_2
+import host.AppStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+
+// The ad settings (ad order, ad units) are hidden strings, so no loader finds a source of its own: the tests turn
+// on the app's MAX test-ad switch (AdConfig.testModeB), which puts MAX first with its test unit; AdConfig.resetAll
+// turns it off again.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val heard = mutableListOf<AppModel>()
+
+    @Before
+    fun start() {
+        AppStart.startApplication(BaseApp::class.java.name)
+        AppBootstrap.start(app, InitCallback())
+        EventBusManager.addListener(EventListener { heard.add(it) }, listOf(TaskController::class.java, PendingAction::class.java))
+        AdConfig.testModeB = true
+        ShadowLog.clear()
+    }
+
+    @After
+    fun stop() = AdConfig.resetAll()
+
+    private fun idle(until: () -> Boolean = { false }, millis: Long = 3_000) {
+        val end = System.currentTimeMillis() + millis
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun loads(slot: AdSlot) = heard.filterIsInstance<TaskController>().filter { it.result.holder === slot }
+    private fun shows(slot: AdSlot) = heard.filterIsInstance<PendingAction>().filter { it.result.holder === slot }
+    private fun activity() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun listener() = object : ConsentListener() {
+        var failed = 0
+        var consent: Boolean? = null
+        override fun onAdShowFailed() {
+            failed++
+        }
+
+        override fun onConsentChanged(consent: Boolean) {
+            this.consent = consent
+        }
+    }
+
+    @Test
+    fun splashLoadsThroughTheWaterfallToNoFillAndOpensTheMainScreenWithoutAnAd() {
+        SessionConfig.getInstance(app).yearlyTime = 1
+        val asked = AdWaterfall.maxInterstitialAd
+        val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        var started: Intent? = null
+        idle({ started = shadowOf(splash).nextStartedActivity; started != null }, 10_000)
+
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
+        assertEquals(AdType.MAX_INTERSTITIAL, AdWaterfall.currentAdType)
+        assertNotSame(asked, AdWaterfall.maxInterstitialAd)
+        assertEquals(listOf(false), loads(AdSlot.SPLASH).map { it.result.success })
+        assertFalse(DeviceInfo.isGranted(DeviceInfo.Kind.AD))
+    }
+
+    @Test
+    fun rewardedAdWithNoFillTellsTheChatItCouldNotBeShown() {
+        val chat = listener()
+        AdLauncher.loadAndShow(activity(), chat)
+        idle({ chat.failed > 0 })
+
+        assertEquals(1, chat.failed)
+        assertNull(chat.consent)
+        assertEquals(listOf(false), loads(AdSlot.REWARDED).map { it.result.success })
+        assertFalse(AdSwitch.isEnabled(AdSwitch.Type.REWARD))
+    }
+
+    @Test
+    fun interstitialWithNoFillLeavesTheSwitchOff() {
+        activity()
+        val asked = AdLandingLauncher.appLovinInterstitial
+        AdLauncher.loadInterstitial()
+        idle({ loads(AdSlot.INTERSTITIAL).isNotEmpty() })
+
+        assertNotSame(asked, AdLandingLauncher.appLovinInterstitial)
+        assertEquals(listOf(false), loads(AdSlot.INTERSTITIAL).map { it.result.success })
+        assertFalse(AdSwitch.isEnabled(AdSwitch.Type.INTERSTITIAL))
+    }
+
+    @Test
+    fun withAPurchaseOnRecordNoAdIsLoadedAndTheRewardedAdFailsAtOnce() {
+        BillingManager.initialize(app)
+        idle(millis = 300)
+        c_2.purchasesUpdated(listOf(Purchase(1, "token", false)))
+        idle()
+        activity()
+        val chat = listener()
+        AdLauncher.loadInterstitial()
+        AdLauncher.loadAndShow(activity(), chat)
+        idle({ chat.failed > 0 })
+
+        assertEquals(1, chat.failed)
+        assertEquals(1, shows(AdSlot.REWARDED).size)
+        idle(millis = 500)
+        assertTrue(loads(AdSlot.REWARDED).isEmpty() && loads(AdSlot.INTERSTITIAL).isEmpty())
+    }
+
+    @Test
+    fun aLoadedAdGoesToTheHolderThatAskedAndShowingItUsesItUp() {
+        val activity = activity()
+        AdLandingLauncher.deliverResult(true, MaxInterstitialAd("unit", activity), AdSlot.INTERSTITIAL)
+        idle({ loads(AdSlot.INTERSTITIAL).isNotEmpty() })
+        assertTrue(AdSwitch.isEnabled(AdSwitch.Type.INTERSTITIAL))
+        assertFalse(AdSwitch.isEnabled(AdSwitch.Type.REWARD))
+        assertFalse(DeviceInfo.isGranted(DeviceInfo.Kind.AD))
+
+        AdSlot.INTERSTITIAL.show(activity, null)
+        idle({ shows(AdSlot.INTERSTITIAL).isNotEmpty() })
+        assertTrue(shows(AdSlot.INTERSTITIAL).single().result.success)
+        assertFalse(AdSwitch.isEnabled(AdSwitch.Type.INTERSTITIAL))
+    }
+
+    @Test
+    fun theWaterfallTriesEachSourceInOrderAndReportsOnceAndALoadInFlightIsNotStartedTwice() {
+        activity()
+        AdWaterfall.pendingAds.addAll(listOf(AdType.APP_OPEN, AdType.FACEBOOK_INTERSTITIAL, AdType.MAX_INTERSTITIAL))
+        AdWaterfall.loadNext(AdSlot.SPLASH)
+        idle({ loads(AdSlot.SPLASH).isNotEmpty() })
+        val tried = ShadowLog.getLogs().map { it.tag }.filter { it.startsWith("AdWaterfall") }.map { it.substringAfter('.') }
+        assertEquals(listOf("loadAppOpen", "loadInterstitial", "onAdLoadFailed"), tried)
+        assertEquals(listOf(false), loads(AdSlot.SPLASH).map { it.result.success })
+
+        AdLauncher.loadInterstitial()
+        AdLauncher.loadInterstitial()
+        idle({ loads(AdSlot.INTERSTITIAL).isNotEmpty() })
+        idle(millis = 300)
+        assertEquals(1, loads(AdSlot.INTERSTITIAL).size)
+        AdLauncher.loadInterstitial()
+        idle({ loads(AdSlot.INTERSTITIAL).size > 1 })
+        assertEquals(2, loads(AdSlot.INTERSTITIAL).size)
+    }
+}
