@@ -9,6 +9,10 @@ import app.device.info.ReferrerTracker;
 import app.util.ActivityTracker;
 import app.util.AdSdkConfig;
 
+import com.openai.gptchat.robot.chatbotpro.lib.adater.Aspects;
+import com.openai.gptchat.robot.chatbotpro.lib.base.Negative;
+import com.openai.gptchat.robot.chatbotpro.lib.ui.Strategy;
+
 /** Holds the running application and starts the app's background parts once the process is up. */
 public final class AppBootstrap {
     public interface FeatureGate {
@@ -38,6 +42,9 @@ public final class AppBootstrap {
         ActivityTracker.register(app);
         AdEventHandler.registerListeners();
         AdSdkConfig.registerDefaults();
+        FullAdRegistry.registerAdClass(Aspects.class);
+        FullAdRegistry.registerAdClass(Negative.class);
+        FullAdRegistry.registerAdClass(Strategy.class);
         ReferrerTracker.startReferrerTracking(app);
     }
 
