@@ -9,11 +9,11 @@ public class CallerTrace {
     }
 
     public static void setTagA(String message) {
-        Log.d(caller(), message);
+        trace(message);
     }
 
     public static void setNames(String name, String value) {
-        Log.d(caller(), name + value);
+        trace(name + value);
     }
 
     private static String caller() {
