@@ -12,7 +12,7 @@ import kotlin.math.pow
 
 class DeviceFormatter {
 
-    fun stripWhitespace(input: String): String {
+    fun formatText(input: String): String {
         val sb = StringBuilder(input.length)
         for (index in 2 until input.length) {
             val char = input[index]
@@ -93,8 +93,6 @@ class DeviceFormatter {
             text
         }
     }
-
-    fun formatText(text: String): String = text.trim()
 
     fun formatNumber(value: Long): String {
         val formatter = NumberFormat.getInstance()

@@ -18,6 +18,7 @@ import com.openai.gptchat.robot.chatbotpro.lib.bill.WalkExcActivity
 import com.openai.gptchat.robot.chatbotpro.lib.db.CadWellEndActivity
 import com.openai.gptchat.robot.chatbotpro.lib.db.SightExeActivity
 import com.openai.gptchat.robot.chatbotpro.lib.permission.SightPrepareActivity
+import com.openai.gptchat.robot.chatbotpro.lib.ui.fragment.WalkUserGotActivity
 import com.openai.gptchat.robot.chatbotpro.lib.ui.fragment.WaterWaveActivity
 import com.openai.gptchat.robot.chatbotpro.lib.utils.RecyclerItemClickListener
 import com.openai.gptchat.robot.chatbotpro.lib.view.WaterWaveView
@@ -99,11 +100,11 @@ class ExerciseFlowsTest {
         assertTrue(exe.get().findViewById<View>(R.id.iv_close).hasOnClickListeners())
     }
 
-    // WalkUserGotActivity, the walk's first screen, is still out of the build (it needs the ad code's SessionTracker and
-    // AdInitializer), so the flow starts at its next screen.
     @Test
     fun walkCountsAMinuteThenOpensTheWalkEndPage() {
-        val prepare = Robolectric.buildActivity(WalkPrepareActivity::class.java, Intent(app, WalkPrepareActivity::class.java)).setup().get()
+        val user = Robolectric.buildActivity(WalkUserGotActivity::class.java, Intent(app, WalkUserGotActivity::class.java)).setup().get()
+        user.findViewById<View>(R.id.tv_learn).performClick()
+        val prepare = Robolectric.buildActivity(WalkPrepareActivity::class.java, started(user, WalkPrepareActivity::class.java)).setup().get()
         prepare.findViewById<View>(R.id.tv_start).performClick()
         val exc = Robolectric.buildActivity(WalkExcActivity::class.java, started(prepare, WalkExcActivity::class.java)).setup().get()
         frames(30_500)

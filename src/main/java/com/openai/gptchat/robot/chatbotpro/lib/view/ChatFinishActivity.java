@@ -9,11 +9,15 @@ import androidx.annotation.Nullable;
 
 import com.openai.gptchat.robot.chatbotpro.lib.R;
 
+import app.ads.loader.AdSlot;
 import app.ads.loader.ConsentListener;
-import app.ads.loader.SplashAds;
 
-/** Closes an exercise over the interstitial that AdHolder.canShow() found ready; goes with its task when the ad ends. */
+/**
+ * Closes an exercise over the interstitial that AdHolder.canShow() found ready: it shows the ad, and goes
+ * with its task when the ad fails to show or, having covered this window, is closed.
+ */
 public class ChatFinishActivity extends Activity {
+    public boolean covered;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ChatFinishActivity.class));
@@ -23,7 +27,7 @@ public class ChatFinishActivity extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_finish);
-        SplashAds.startAd(this, new ConsentListener() {
+        AdSlot.INTERSTITIAL.show(this, new ConsentListener() {
             @Override
             public void onAdShowFailed() {
                 finishAndRemoveTask();
@@ -34,5 +38,19 @@ public class ChatFinishActivity extends Activity {
                 finishAndRemoveTask();
             }
         });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        covered = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (covered) {
+            finishAndRemoveTask();
+        }
     }
 }
