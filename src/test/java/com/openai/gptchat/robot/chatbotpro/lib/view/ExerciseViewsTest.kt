@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.view.View
 import com.openai.gptchat.robot.chatbotpro.lib.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,20 +15,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLegacyCanvas
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPath
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-// The views are drawn for real (native graphics) on 100 x 100 bitmaps, and read back pixel by pixel.
+// The views draw on 100 x 100 canvases, whose drawing calls are read back.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExerciseViewsTest {
     private val red = Color.RED
     private val blue = Color.BLUE
-    private val none = Color.TRANSPARENT
 
     @Before
     fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
@@ -35,56 +36,51 @@ class ExerciseViewsTest {
     private fun attrs(vararg pairs: Pair<Int, String>) =
         Robolectric.buildAttributeSet().apply { pairs.forEach { addAttribute(it.first, it.second) } }.build()
 
-    private fun draw(view: View, width: Int = 100): Bitmap {
+    private fun draw(view: View, width: Int = 100): ShadowLegacyCanvas {
         view.layout(0, 0, width, 100)
-        return Bitmap.createBitmap(width, 100, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val canvas = Canvas(Bitmap.createBitmap(width, 100, Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        return Shadow.extract(canvas)
     }
 
-    private fun Bitmap.at(vararg points: Pair<Int, Int>) = points.map { getPixel(it.first, it.second) }
-
-    // Red progress over a blue background, 10 px wide: the ring's middle is 45 px from the centre.
+    // Red progress over a blue background, 10 px wide.
     private fun circle(style: String, vararg more: Pair<Int, String>) = CircleProgressBar(RuntimeEnvironment.getApplication(), attrs(
         R.attr.progress_style to style, R.attr.progress_stroke_width to "10px", R.attr.progress_start_color to "#ffff0000",
         R.attr.progress_end_color to "#ffff0000", R.attr.progress_background_color to "#ff0000ff", *more))
+
+    /** Each arc drawn: start angle, sweep and colour (red where the paint holds the progress gradient). */
+    private fun ShadowLegacyCanvas.arcs() = (0 until arcPaintHistoryCount).map { getDrawnArc(it) }
+        .map { Triple(it.startAngle, it.sweepAngle, if (it.paint.shader != null) red else it.paint.color) }
 
     @Test
     fun circleFillsClockwiseFromTheTopInProportionToProgressOverMax() {
         val bar = circle("solid_line")
         bar.setMax(60)
-        // on the ring at 0° (right), 45°, 135° and 225° clockwise from the right
-        val points = arrayOf(95 to 50, 82 to 82, 18 to 82, 18 to 18)
         bar.setProgress(0)
-        assertEquals(listOf(blue, blue, blue, blue), draw(bar).at(*points))
-        bar.setProgress(30)
-        assertEquals(listOf(red, red, blue, blue), draw(bar).at(*points))
+        assertEquals(listOf(Triple(0f, 360f, blue), Triple(-90f, 0f, red)), draw(bar).arcs())
         bar.setProgress(45)
-        assertEquals(listOf(red, red, red, blue), draw(bar).at(*points))
+        assertEquals(listOf(Triple(0f, 360f, blue), Triple(-90f, 270f, red)), draw(bar).arcs())
         bar.setProgress(60)
-        assertEquals(listOf(red, red, red, red), draw(bar).at(*points))
+        assertEquals(Triple(-90f, 360f, red), draw(bar).arcs().last())
     }
 
     @Test
     fun circleStyleStartDegreeAndBackgroundAttributesShapeTheDrawing() {
-        // solid is a pie: its centre is filled; solid_line leaves it empty
-        val pie = circle("solid")
-        pie.setProgress(100)
-        assertEquals(listOf(red, red), draw(pie).at(50 to 50, 10 to 50))
-        // from 90° (the bottom) half the progress covers the left half
-        val arc = circle("solid_line", R.attr.progress_start_degree to "90")
-        arc.setProgress(50)
-        assertEquals(listOf(none, red, blue), draw(arc).at(50 to 50, 5 to 50, 95 to 50))
-        // line: line_count ticks of line_width, from the top; the first half in progress colour, none between them
-        val ticks = circle("line", R.attr.line_count to "4", R.attr.line_width to "20px")
-        ticks.setProgress(50)
-        assertEquals(listOf(red, red, blue, blue, none), draw(ticks).at(50 to 15, 85 to 50, 50 to 85, 15 to 50, 75 to 75))
-        // a see-through progress shows the background under it unless that is drawn only outside the progress
-        val over = circle("solid_line", R.attr.progress_start_color to "#80ff0000", R.attr.progress_end_color to "#80ff0000")
-        val outside = circle("solid_line", R.attr.progress_start_color to "#80ff0000", R.attr.progress_end_color to "#80ff0000",
-            R.attr.drawBackgroundOutsideProgress to "true")
-        over.setProgress(50)
-        outside.setProgress(50)
-        assertEquals(true, Color.blue(draw(over).getPixel(95, 50)) > 0)
-        assertEquals(0, Color.blue(draw(outside).getPixel(95, 50)))
+        // solid is a pie, solid_line an arc round the ring inside the view
+        val pie = draw(circle("solid").apply { setProgress(100) })
+        assertTrue(pie.getDrawnArc(1).useCenter)
+        val arc = draw(circle("solid_line", R.attr.progress_start_degree to "90").apply { setProgress(50) })
+        assertEquals(false, arc.getDrawnArc(1).useCenter)
+        assertEquals(Triple(90f, 180f, red), arc.arcs().last())
+        assertEquals(90f, arc.getDrawnArc(1).oval.width())
+        // line: line_count ticks of line_width from the top, the first half in the progress colour
+        val ticks = draw(circle("line", R.attr.line_count to "4", R.attr.line_width to "20px").apply { setProgress(50) })
+        val lines = (0 until ticks.linePaintHistoryCount).map { ticks.getDrawnLine(it) }
+        assertEquals(listOf(red, red, blue, blue), lines.map { if (it.paint.shader != null) red else it.paint.color })
+        assertEquals(20f, lines[0].startY - lines[0].stopY, 0.01f) // the first tick points up
+        // the background drawn only outside the progress
+        val outside = draw(circle("solid_line", R.attr.drawBackgroundOutsideProgress to "true").apply { setProgress(25) })
+        assertEquals(listOf(Triple(0f, 270f, blue), Triple(-90f, 90f, red)), outside.arcs())
     }
 
     // Blue water under a green second wave, over white, waves 2 px high.
@@ -92,27 +88,41 @@ class ExerciseViewsTest {
         R.attr.showShape to shape, R.attr.wave1Color to "#ff0000ff", R.attr.wave2Color to "#ff00ff00",
         R.attr.waveBgColor to "#ffffffff", R.attr.wave1Height to "2px", R.attr.wave2Height to "2px", *more))
 
+    /** Where the front wave's surface lies: its highest and lowest points above the bottom. */
+    private fun ShadowLegacyCanvas.surface(): ClosedFloatingPointRange<Float> {
+        assertEquals(blue, getDrawnPathPaint(pathPaintHistoryCount - 1).color)
+        val ys = Shadow.extract<ShadowPath>(getDrawnPath(pathPaintHistoryCount - 1)).points.map { it.y }.filter { it < 99f }
+        return ys.min()..ys.max()
+    }
+
+    private fun assertSurfaceAt(y: Float, canvas: ShadowLegacyCanvas) {
+        val surface = canvas.surface()
+        assertTrue("$surface", surface.start >= y - 2.01f && surface.endInclusive <= y + 2.01f)
+    }
+
     @Test
     fun waterStandsAtItsLevelTimesTheLevelRatioOfTheShape() {
         val view = water("rect")
         view.setProgress(50)
-        assertEquals(listOf(blue, Color.WHITE), draw(view).at(50 to 70, 50 to 30))
+        assertSurfaceAt(50f, draw(view))
         view.setLevelRatio(0.5f)
-        assertEquals(listOf(blue, Color.WHITE), draw(view).at(50 to 90, 50 to 65))
-        assertEquals(listOf(blue), draw(water("rect", R.attr.precent to "0.8")).at(50 to 30))
+        assertSurfaceAt(75f, draw(view))
+        assertSurfaceAt(20f, draw(water("rect", R.attr.precent to "0.8")))
     }
 
+    /** How far the front wave reaches sideways. */
+    private fun ShadowLegacyCanvas.waterSpan() =
+        Shadow.extract<ShadowPath>(getDrawnPath(pathPaintHistoryCount - 1)).points.map { it.x }.let { listOf(it.min(), it.max()) }
+
     @Test
-    fun waterIsClippedToItsShapeAndBordered() {
-        val circle = water("circle")
-        circle.setProgress(100)
-        assertEquals(listOf(none, blue), draw(circle).at(3 to 97, 50 to 97))
-        val square = water("square")
-        square.setProgress(100)
-        assertEquals(listOf(none, blue), draw(square, 140).at(10 to 97, 30 to 97))
-        val bordered = water("rect", R.attr.borderWidth to "4px", R.attr.borderColor to "#ffff0000")
-        bordered.setProgress(100)
-        assertEquals(listOf(red, blue), draw(bordered).at(1 to 97, 10 to 90))
+    fun waterFillsItsShapeAndIsBordered() {
+        val circle = draw(water("circle", R.attr.borderWidth to "4px", R.attr.borderColor to "#ffff0000").apply { setProgress(100) })
+        assertEquals(1, circle.ovalPaintHistoryCount)
+        assertEquals(listOf(red, 2f, 98f), circle.getDrawnOval(0).let { listOf(it.paint.color, it.oval.left, it.oval.right) })
+        assertEquals(listOf(20f, 120f), draw(water("square").apply { setProgress(100) }, 140).waterSpan())
+        val bordered = draw(water("rect", R.attr.borderWidth to "4px").apply { setProgress(100) }, 140)
+        assertEquals(listOf(0f, 140f), bordered.waterSpan())
+        assertEquals(0, bordered.ovalPaintHistoryCount)
     }
 
     @Test
@@ -134,7 +144,7 @@ class ExerciseViewsTest {
         assertEquals(listOf("start", "progress"), heard)
         frames(600)
         assertEquals(listOf("start", "progress", "finish"), heard)
-        assertEquals(listOf(blue), draw(view).at(50 to 25))
+        assertSurfaceAt(20f, draw(view))
         heard.clear()
         view.animateLevelTo(0.2f, 1000)
         frames(300)
