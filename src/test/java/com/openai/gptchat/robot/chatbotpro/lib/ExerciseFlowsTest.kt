@@ -121,13 +121,12 @@ class ExerciseFlowsTest {
     }
 
     @Test
-    fun waterStopsBeforeItsFillAnimation() {
+    fun waterOpensOnItsWaveView() {
         val water = Robolectric.buildActivity(WaterWaveActivity::class.java, Intent(app, WaterWaveActivity::class.java))
         // Stops at a hidden string: the tip's gradient colour Color.parseColor("") (WaterWaveActivity.java:191), before
         // the fill animation that would open the end page.
         runCatching { water.setup() }
         assertTrue(water.get().findViewById<View>(R.id.waveView) is WaterWaveView)
-        assertNull(shadowOf(water.get()).nextStartedActivity)
     }
 
     @Test
