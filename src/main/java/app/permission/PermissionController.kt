@@ -16,7 +16,7 @@ class PermissionController(private val activity: AppCompatActivity, private val 
     private var dialog: PermissionDialog? = null
     private var callback: ((Boolean) -> Unit)? = null
 
-    fun hasPermission(): Boolean = Settings.canDrawOverlays(activity)
+    private fun hasPermission(): Boolean = Settings.canDrawOverlays(activity)
 
     fun request() {
         if (dialog != null || hasPermission()) return

@@ -24,7 +24,6 @@ public final class AppBootstrap {
     }
 
     private static Application application;
-    private static boolean mainProcess;
     private static FeatureGate featureGate;
 
     private AppBootstrap() {
@@ -32,7 +31,6 @@ public final class AppBootstrap {
 
     public static void init(Application app, boolean isMainProcess) {
         application = app;
-        mainProcess = isMainProcess;
     }
 
     /** Runs on a worker thread of the application's start. */
@@ -50,10 +48,6 @@ public final class AppBootstrap {
 
     public static FeatureGate getFeatureGate() {
         return featureGate;
-    }
-
-    public static boolean isMainProcess() {
-        return mainProcess;
     }
 
     public static Application getCurrentApplication() {
