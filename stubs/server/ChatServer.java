@@ -97,6 +97,8 @@ public class ChatServer {
                     } else if (c == 'n') c = '\n';
                     else if (c == 't') c = '\t';
                     else if (c == 'r') c = '\r';
+                    else if (c == 'b') c = '\b';
+                    else if (c == 'f') c = '\f';
                 }
                 b.append(c);
             }

@@ -8,6 +8,7 @@ import app.device.info.EventDispatcher;
 import app.ads.loader.AdEvent;
 import app.ads.ui.CallerTrace;
 import app.ads.ui.RandomGate;
+import app.util.NativeAdPresenter;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -19,7 +20,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Shows loaded app-open, Audience Network interstitial or MAX interstitial ads
+ * Shows loaded app-open, Audience Network interstitial or MAX interstitial ads (a native ad holder goes to FullAdRegistry)
  * and keeps the latest shown ad and callback values in static fields.
  */
 public class InterstitialAds {
@@ -111,6 +112,9 @@ public class InterstitialAds {
             showInterstitial((InterstitialAd) currentAd, manager);
         } else if (currentAd instanceof MaxInterstitialAd) {
             showMaxInterstitial((MaxInterstitialAd) currentAd, manager);
+        } else if (currentAd instanceof NativeAdPresenter.NativeAdHolder) {
+            FullAdRegistry.setPendingEvent(currentAd);
+            notifyResult(true, manager);
         }
     }
 

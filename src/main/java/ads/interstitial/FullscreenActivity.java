@@ -138,7 +138,7 @@ public class FullscreenActivity extends Activity {
 		new JsonHelper().isAppEnabled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
 		this.getWindow().setStatusBarColor(0);
 
-		IntentUtils.INSTANCE.getMillisAtHour(206);
+		IntentUtils.INSTANCE.getMillisAtMinute(206);
 	}
 
 	public final void enableFullscreen() {
@@ -201,7 +201,7 @@ public class FullscreenActivity extends Activity {
 
 		GeneralUtils.INSTANCE.getDensity(AppBootstrap.getCurrentApplication());
 		displayMetrics = metrics;
-		IntentUtils.INSTANCE.getMillisAtHour(206);
+		IntentUtils.INSTANCE.getMillisAtMinute(206);
 
 		displayMetrics.densityDpi = densityDpi;
 		IntentUtils.INSTANCE.createSearchIntent(TextDecoder.decode(""));

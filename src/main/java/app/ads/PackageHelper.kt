@@ -25,7 +25,7 @@ object PackageHelper {
         return result
     }
 
-    fun replaceFirst(source: String, search: String, replacement: String): String {
+    fun replaceLast(source: String, search: String, replacement: String): String {
         var result = source
         val index = source.lastIndexOf(search)
         if (index != -1) {

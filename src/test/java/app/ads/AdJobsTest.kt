@@ -2,14 +2,11 @@ package app.ads
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import ads.display.AdLandingLauncher
 import ads.display.AdWaterfall
 import ads.interstitial.AdConfig
 import ads.interstitial.AdType
-import ads.interstitial.SessionConfig
-import app.ads.config.AdSwitch
 import app.ads.fullscreen.PendingAction
 import app.ads.loader.AdLauncher
 import app.ads.loader.AdSlot
@@ -19,14 +16,17 @@ import app.billing.BillingManager
 import app.device.info.EventListener
 import app.host.TaskController
 import app.kit.core.common.lib.ads.state.DeviceInfo
+import app.ads.fullscreen.FullInterNativeActivity
+import app.ads.ui.AdHolder.canShow
 import app.util.AppModel
+import app.util.NativeAdPresenter
 import app.util.EventBusManager
 import com.android.billingclient.api.Purchase
 import com.applovin.mediation.ads.MaxInterstitialAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.openai.gptchat.robot.chatbotpro.lib.base.FullAdNativeRoot
 import com.openai.gptchat.robot.chatbotpro.base.BaseApp
 import com.openai.gptchat.robot.chatbotpro.base.InitCallback
-import com.openai.gptchat.robot.chatbotpro.ui.MainActivity
-import com.openai.gptchat.robot.chatbotpro.ui.StartActivity
 import d.a.a.a.c_2
 import host.AppStart
 import org.junit.After
@@ -91,21 +91,6 @@ class AdJobsTest {
     }
 
     @Test
-    fun splashLoadsThroughTheWaterfallToNoFillAndOpensTheMainScreenWithoutAnAd() {
-        SessionConfig.getInstance(app).yearlyTime = 1
-        val asked = AdWaterfall.maxInterstitialAd
-        val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        var started: Intent? = null
-        idle({ started = shadowOf(splash).nextStartedActivity; started != null }, 10_000)
-
-        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
-        assertEquals(AdType.MAX_INTERSTITIAL, AdWaterfall.currentAdType)
-        assertNotSame(asked, AdWaterfall.maxInterstitialAd)
-        assertEquals(listOf(false), loads(AdSlot.SPLASH).map { it.result.success })
-        assertFalse(DeviceInfo.isGranted(DeviceInfo.Kind.AD))
-    }
-
-    @Test
     fun rewardedAdWithNoFillTellsTheChatItCouldNotBeShown() {
         val chat = listener()
         AdLauncher.loadAndShow(activity(), chat)
@@ -114,11 +99,10 @@ class AdJobsTest {
         assertEquals(1, chat.failed)
         assertNull(chat.consent)
         assertEquals(listOf(false), loads(AdSlot.REWARDED).map { it.result.success })
-        assertFalse(AdSwitch.isEnabled(AdSwitch.Type.REWARD))
     }
 
     @Test
-    fun interstitialWithNoFillLeavesTheSwitchOff() {
+    fun interstitialWithNoFillLeavesNoAdForTheExerciseScreens() {
         activity()
         val asked = AdLandingLauncher.appLovinInterstitial
         AdLauncher.loadInterstitial()
@@ -126,7 +110,7 @@ class AdJobsTest {
 
         assertNotSame(asked, AdLandingLauncher.appLovinInterstitial)
         assertEquals(listOf(false), loads(AdSlot.INTERSTITIAL).map { it.result.success })
-        assertFalse(AdSwitch.isEnabled(AdSwitch.Type.INTERSTITIAL))
+        assertFalse(canShow())
     }
 
     @Test
@@ -152,14 +136,30 @@ class AdJobsTest {
         val activity = activity()
         AdLandingLauncher.deliverResult(true, MaxInterstitialAd("unit", activity), AdSlot.INTERSTITIAL)
         idle({ loads(AdSlot.INTERSTITIAL).isNotEmpty() })
-        assertTrue(AdSwitch.isEnabled(AdSwitch.Type.INTERSTITIAL))
-        assertFalse(AdSwitch.isEnabled(AdSwitch.Type.REWARD))
+        assertTrue(canShow())
+        assertFalse(AdSlot.REWARDED.isAdReady)
         assertFalse(DeviceInfo.isGranted(DeviceInfo.Kind.AD))
 
         AdSlot.INTERSTITIAL.show(activity, null)
         idle({ shows(AdSlot.INTERSTITIAL).isNotEmpty() })
         assertTrue(shows(AdSlot.INTERSTITIAL).single().result.success)
-        assertFalse(AdSwitch.isEnabled(AdSwitch.Type.INTERSTITIAL))
+        assertFalse(canShow())
+    }
+
+    @Test
+    fun aNativeAdShownFromTheInterstitialSlotOpensARegisteredFullScreenWindowThatHoldsItsView() {
+        val activity = activity()
+        val holder = NativeAdPresenter.NativeAdHolder("native").apply { bindAdView(MaxNativeAdView(null, activity)) }
+        AdLandingLauncher.deliverResult(true, holder, AdSlot.INTERSTITIAL)
+        idle({ loads(AdSlot.INTERSTITIAL).isNotEmpty() })
+        AdSlot.INTERSTITIAL.show(activity, null)
+        idle({ shows(AdSlot.INTERSTITIAL).isNotEmpty() })
+        assertTrue(shows(AdSlot.INTERSTITIAL).single().result.success)
+
+        val window = shadowOf(app).nextStartedActivity
+        val windowClass = Class.forName(window.component!!.className).asSubclass(FullInterNativeActivity::class.java)
+        runCatching { Robolectric.buildActivity(windowClass, window).create() } // each window stops at a hidden colour
+        assertTrue(holder.adView.parent is FullAdNativeRoot)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's obfuscated purchases-updated listener (com.android.billingclient:billing, not served here): never called, nothing is bought.
+// Stand-in for Play Billing's obfuscated purchases-updated listener (com.android.billingclient:billing, not served here): the app's listener that c_2 keeps; only a test's own call (c_2.purchasesUpdated) reports a purchase to it.
 package d.a.a.a;
 
 import com.android.billingclient.api.Purchase;

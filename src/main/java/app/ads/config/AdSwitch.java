@@ -1,6 +1,6 @@
 package app.ads.config;
 
-import app.ads.loader.AdSlot;
+import app.ads.AdRefreshState;
 
 public final class AdSwitch {
     public enum Type {
@@ -11,8 +11,9 @@ public final class AdSwitch {
     private AdSwitch() {
     }
 
-    /** Whether an ad of this type is loaded and may be shown now. */
+    /** Whether ads of this type are on: they are, unless the purchase on record turns ads off. */
     public static boolean isEnabled(Type type) {
-        return (type == Type.REWARD ? AdSlot.REWARDED : AdSlot.INTERSTITIAL).isAdReady();
+        AdRefreshState.refreshState();
+        return AdRefreshState.isAdsEnabled();
     }
 }

@@ -57,7 +57,7 @@ object IntentUtils {
         }
     }
     
-    fun getMillisAtHour(minute: Int): Long {
+    fun getMillisAtMinute(minute: Int): Long {
         val time = Time()
         time.setToNow()
         time.set(0, minute, 0, time.monthDay, time.month, time.year)

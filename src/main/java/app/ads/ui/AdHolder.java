@@ -1,6 +1,6 @@
 package app.ads.ui;
 
-import app.ads.config.AdSwitch;
+import app.ads.loader.AdSlot;
 
 /** Whether an exercise screen may close through the interstitial of ChatFinishActivity. */
 public final class AdHolder {
@@ -9,6 +9,6 @@ public final class AdHolder {
 
     /** Whether an interstitial is loaded and may be shown now. */
     public static boolean canShow() {
-        return AdSwitch.isEnabled(AdSwitch.Type.INTERSTITIAL);
+        return AdSlot.INTERSTITIAL.isAdReady();
     }
 }

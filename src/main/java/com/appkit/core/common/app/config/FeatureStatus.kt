@@ -2,11 +2,11 @@ package com.appkit.core.common.app.config
 
 import android.content.pm.ApplicationInfo
 import app.ads.loader.AppBootstrap
-import com.openai.gptchat.robot.chatbotpro.base.BaseApp
+import app.util3.AppStorage
 
 object FeatureStatus {
-    /** The paid features, as the billing answer of this run set them. */
-    fun isEnabled(): Boolean = BaseApp.isPrivacyPolicesAgree
+    /** The paid features: a purchase on record. */
+    fun isEnabled(): Boolean = AppStorage.flag
 
     /** A debuggable build. */
     fun isBeta(): Boolean =

@@ -40,5 +40,7 @@ class BillingTest {
         assertFalse(TrialStatus.isTrial())
         assertTrue(FeatureStatus.isEnabled())
         assertEquals(1, shadowOf(app).broadcastIntents.size)
+        BaseApp.isPrivacyPolicesAgree = false // a later start, the purchase on record
+        assertTrue(FeatureStatus.isEnabled())
     }
 }

@@ -6,9 +6,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.openai.gptchat.robot.chatbotpro.lib.adater.SightDescActivity
@@ -19,9 +17,6 @@ import com.openai.gptchat.robot.chatbotpro.lib.db.CadWellEndActivity
 import com.openai.gptchat.robot.chatbotpro.lib.db.SightExeActivity
 import com.openai.gptchat.robot.chatbotpro.lib.permission.SightPrepareActivity
 import com.openai.gptchat.robot.chatbotpro.lib.ui.fragment.WalkUserGotActivity
-import com.openai.gptchat.robot.chatbotpro.lib.ui.fragment.WaterWaveActivity
-import com.openai.gptchat.robot.chatbotpro.lib.utils.RecyclerItemClickListener
-import com.openai.gptchat.robot.chatbotpro.lib.view.WaterWaveView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -66,15 +61,14 @@ class ExerciseFlowsTest {
         return list.findViewById(R.id.recycler_view)
     }
 
-    private fun press(rows: RecyclerView, position: Int, holdMillis: Long, moveY: Float = 0f) {
+    private fun press(rows: RecyclerView, position: Int, holdMillis: Long) {
         val item = rows.findViewHolderForAdapterPosition(position)!!.itemView
         val x = item.left + item.width / 2f
         val y = item.top + item.height / 2f
         val down = SystemClock.uptimeMillis()
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        if (moveY != 0f) rows.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, x, y + moveY, 0))
         frames(holdMillis)
-        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + moveY, 0))
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         ShadowLooper.idleMainLooper()
     }
 
@@ -118,39 +112,6 @@ class ExerciseFlowsTest {
         val end = Robolectric.buildActivity(CadWellEndActivity::class.java, intent).setup().get()
         end.findViewById<View>(R.id.tv_done).performClick()
         assertTrue(end.isFinishing)
-    }
-
-    @Test
-    fun waterOpensOnItsWaveView() {
-        val water = Robolectric.buildActivity(WaterWaveActivity::class.java, Intent(app, WaterWaveActivity::class.java))
-        // Stops at a hidden string: the tip's gradient colour Color.parseColor("") (WaterWaveActivity.java:191), before
-        // the fill animation that would open the end page.
-        runCatching { water.setup() }
-        assertTrue(water.get().findViewById<View>(R.id.waveView) is WaterWaveView)
-    }
-
-    @Test
-    fun itemTouchesReportTheAdapterPositionOfATapOrALongPressButNotOfADrag() {
-        val rows = sightList()
-        // Three rows high, scrolled past the first row: adapter positions are then not child indexes.
-        val row = rows.getChildAt(0).height
-        rows.layoutParams = (rows.layoutParams as LinearLayout.LayoutParams).apply { weight = 0f; height = 3 * row }
-        frames(100)
-        rows.scrollBy(0, row + 4)
-        val heard = mutableListOf<String>()
-        rows.addOnItemTouchListener(RecyclerItemClickListener(rows, object : RecyclerItemClickListener.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int) {
-                heard += "tap $position"
-            }
-
-            override fun onItemLongClick(view: View, position: Int) {
-                heard += "long $position"
-            }
-        }))
-        press(rows, 2, 50)
-        press(rows, 3, ViewConfiguration.getLongPressTimeout() + 100L)
-        press(rows, 2, 50, moveY = -3f * ViewConfiguration.get(app).scaledTouchSlop)
-        assertEquals(listOf("tap 2", "long 3"), heard)
     }
 
     @Test

@@ -7,10 +7,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import ads.display.AdWaterfall
+import ads.interstitial.AdConfig
+import ads.interstitial.AdType
 import ads.interstitial.SessionConfig
+import app.kit.core.common.lib.ads.state.DeviceInfo
 import com.openai.gptchat.robot.chatbotpro.base.BaseApp
 import host.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -43,9 +49,18 @@ class StartActivityTest {
     }
 
     @Test
-    fun splashWaitsForItsAdThenOpensTheMainScreen() {
+    fun splashWaitsForItsAdThroughTheWaterfallToNoFillThenOpensTheMainScreen() {
+        AdConfig.testModeB = true // the ad order is hidden: the app's MAX test ads put MAX in it
+        val asked = AdWaterfall.maxInterstitialAd
         val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        assertEquals(MainActivity::class.java.name, startedWithin(splash, 10_000)!!.component!!.className)
+        try {
+            assertEquals(MainActivity::class.java.name, startedWithin(splash, 10_000)!!.component!!.className)
+        } finally {
+            AdConfig.resetAll()
+        }
+        assertEquals(AdType.MAX_INTERSTITIAL, AdWaterfall.currentAdType)
+        assertNotSame(asked, AdWaterfall.maxInterstitialAd)
+        assertFalse(DeviceInfo.isGranted(DeviceInfo.Kind.AD))
     }
 
     @Test

@@ -27,7 +27,7 @@ public class Speakers extends ExitActivity {
         String sampleText = StringTable.TextDecoder("");
         String encodedText = StringTable.TextDecoder("");
         String targetSegment = StringTable.TextDecoder("");
-        String replacedText = PackageHelper.INSTANCE.replaceFirst(sampleText, encodedText, targetSegment);
+        String replacedText = PackageHelper.INSTANCE.replaceLast(sampleText, encodedText, targetSegment);
         String decodedText = StringTable.TextDecoder("") + replacedText;
         savedState21 = savedInstanceState;
         super.onCreate(savedState21);

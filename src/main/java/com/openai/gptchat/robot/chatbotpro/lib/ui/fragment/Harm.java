@@ -25,7 +25,7 @@ public class Harm extends TransparentActivity {
         savedState23 = savedInstanceState;
         super.onCreate(savedState23);
         this.getWindow().getDecorView().setBackgroundColor(Color.parseColor(StringTable.TextDecoder("")));
-        TextHelper helper = TextHelper.INSTANCE;
+        TextHelper helper = TextHelper.instance;
         String formattedText = helper.formatTimestamp(24L);
         String finalText = StringTable.TextDecoder("") + formattedText;
     }

@@ -48,7 +48,7 @@ public class WalkUserGotActivity extends FullscreenActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         TextHelper textHelper = TextHelper.INSTANCE;
         String decodedText = StringTable.TextDecoder("");
-        new ads.display.IntentDateHelper().buildViewIntent(decodedText);
+        textHelper.buildViewIntent(decodedText);
         savedState26 = savedInstanceState;
         super.onCreate(savedState26);
         initView(savedState26);
