@@ -35,12 +35,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
 
 /**
- * The chat's question limit in ChatFragment, with the back-end stand-in's quota (2) used up. The tab's start stops
- * at the device-id setting's hidden key, so the test gives the setting under it, and turns on the app's MAX test ads
- * (AdConfig.testModeB). The chat database stops at its hidden name and schema, and a question sent from the tab
- * saves to it first, so the test puts the question's thinking row up (addServer) and asks from askQuestion / onLimit.
+ * ChatFragment's questions against the back-end stand-in (quota 2). Past hidden strings: the device-id setting is
+ * given under its hidden key; the chat database is hidden, so the thinking row is put up and asking starts at
+ * askQuestion / onLimit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,10 +52,10 @@ class ChatLimitTest {
 
     @Before
     fun start() {
-        server.start(ChatBackEndTest.settingPort())
+        server.start(URL(app.getString(com.openai.gptchat.robot.chatbotpro.lib.R.string.server_url)).port)
         AppStart.startApplication(BaseApp::class.java.name)
         AppBootstrap.start(app, InitCallback())
-        AdConfig.testModeB = true
+        AdConfig.testModeB = true // MAX test ads: the ad order is hidden
         Settings.System.putString(app.contentResolver, "", "amy")
         repeat(2) { AnswerService.ask("amy", "question $it", "c1") }
 
@@ -82,8 +83,8 @@ class ChatLimitTest {
     private fun call(name: String, vararg args: Any) =
         ChatFragment::class.java.declaredMethods.single { it.name == name }.apply { isAccessible = true }.invoke(chat, *args)
 
-    private fun lastRow() = (ChatFragment::class.java.getDeclaredField("chatList").apply { isAccessible = true }
-        .get(chat) as List<*>).last() as ChatInfo
+    private fun rows() = ChatFragment::class.java.getDeclaredField("chatList").apply { isAccessible = true }.get(chat) as List<*>
+    private fun lastRow() = rows().last() as ChatInfo
 
     @Test
     fun anUnpaidUsersThirdQuestionOffersTheRewardedAdAndWithNoneRaisesTheLimitAndIsAnswered() {
@@ -111,5 +112,15 @@ class ChatLimitTest {
 
         assertTrue(ShadowDialog.getLatestDialog() is LimitAddedDialog)
         assertEquals("2", AnswerParser.parse("amy").data)
+    }
+
+    @Test
+    fun withTheBackEndDownTheThinkingRowIsTakenAway() {
+        server.stop()
+        call("askQuestion", "anyone there?")
+        idle { rows().isEmpty() }
+
+        assertTrue(rows().isEmpty())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }

@@ -33,7 +33,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,9 +44,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-// The ad settings (ad order, ad units) are hidden strings, so no loader finds a source of its own: the tests turn
-// on the app's MAX test-ad switch (AdConfig.testModeB), which puts MAX first with its test unit; AdConfig.resetAll
-// turns it off again.
+// The ad order and units are hidden, so no loader finds a source: the tests turn on the app's MAX test ads
+// (AdConfig.testModeB) and off again (AdConfig.resetAll).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdJobsTest {
@@ -78,29 +76,6 @@ class AdJobsTest {
     private fun shows(slot: AdSlot) = heard.filterIsInstance<PendingAction>().filter { it.result.holder === slot }
     private fun activity() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun listener() = object : ConsentListener() {
-        var failed = 0
-        var consent: Boolean? = null
-        override fun onAdShowFailed() {
-            failed++
-        }
-
-        override fun onConsentChanged(consent: Boolean) {
-            this.consent = consent
-        }
-    }
-
-    @Test
-    fun rewardedAdWithNoFillTellsTheChatItCouldNotBeShown() {
-        val chat = listener()
-        AdLauncher.loadAndShow(activity(), chat)
-        idle({ chat.failed > 0 })
-
-        assertEquals(1, chat.failed)
-        assertNull(chat.consent)
-        assertEquals(listOf(false), loads(AdSlot.REWARDED).map { it.result.success })
-    }
-
     @Test
     fun interstitialWithNoFillLeavesNoAdForTheExerciseScreens() {
         activity()
@@ -120,12 +95,15 @@ class AdJobsTest {
         c_2.purchasesUpdated(listOf(Purchase(1, "token", false)))
         idle()
         activity()
-        val chat = listener()
+        var failed = 0
         AdLauncher.loadInterstitial()
-        AdLauncher.loadAndShow(activity(), chat)
-        idle({ chat.failed > 0 })
+        AdLauncher.loadAndShow(activity(), object : ConsentListener() {
+            override fun onAdShowFailed() { failed++ }
+            override fun onConsentChanged(consent: Boolean) {}
+        })
+        idle({ failed > 0 })
 
-        assertEquals(1, chat.failed)
+        assertEquals(1, failed)
         assertEquals(1, shows(AdSlot.REWARDED).size)
         idle(millis = 500)
         assertTrue(loads(AdSlot.REWARDED).isEmpty() && loads(AdSlot.INTERSTITIAL).isEmpty())

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's obfuscated purchases-updated listener (com.android.billingclient:billing, not served here): the app's listener that c_2 keeps; only a test's own call (c_2.purchasesUpdated) reports a purchase to it.
+// Stand-in for Play Billing's obfuscated purchases-updated listener (com.android.billingclient:billing, not served here): hears c_2.purchasesUpdated, which only a test calls.
 package d.a.a.a;
 
 import com.android.billingclient.api.Purchase;

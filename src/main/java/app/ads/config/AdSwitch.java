@@ -11,7 +11,7 @@ public final class AdSwitch {
     private AdSwitch() {
     }
 
-    /** Whether ads of this type are on: they are, unless the purchase on record turns ads off. */
+    /** Whether ads of this type are on: off with a purchase on record. */
     public static boolean isEnabled(Type type) {
         AdRefreshState.refreshState();
         return AdRefreshState.isAdsEnabled();

@@ -55,29 +55,19 @@ class ExerciseFlowsTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun sightList(): RecyclerView {
-        val list = Robolectric.buildActivity(SightListActivity::class.java, Intent(app, SightListActivity::class.java)).setup().get()
-        frames(100)
-        return list.findViewById(R.id.recycler_view)
-    }
-
-    private fun press(rows: RecyclerView, position: Int, holdMillis: Long) {
-        val item = rows.findViewHolderForAdapterPosition(position)!!.itemView
-        val x = item.left + item.width / 2f
-        val y = item.top + item.height / 2f
-        val down = SystemClock.uptimeMillis()
-        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        frames(holdMillis)
-        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        ShadowLooper.idleMainLooper()
-    }
-
     @Test
     fun eyeListOpensAPageDescriptionAndThePreparedExercises() {
-        val rows = sightList()
-        val list = rows.context as Activity
+        val list = Robolectric.buildActivity(SightListActivity::class.java, Intent(app, SightListActivity::class.java)).setup().get()
+        frames(100)
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(6, rows.adapter!!.itemCount)
-        press(rows, 2, 50)
+        val item = rows.findViewHolderForAdapterPosition(2)!!.itemView // a tap on the third row
+        val (x, y) = item.left + item.width / 2f to item.top + item.height / 2f
+        val down = SystemClock.uptimeMillis()
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        frames(50)
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
         val desc = Robolectric.buildActivity(SightDescActivity::class.java, started(list, SightDescActivity::class.java))
         // Stops at a hidden string: getSystemService("") (SightDescActivity.java:154) leaves windowManager null for :205.
         runCatching { desc.setup() }

@@ -50,7 +50,7 @@ class StartActivityTest {
 
     @Test
     fun splashWaitsForItsAdThroughTheWaterfallToNoFillThenOpensTheMainScreen() {
-        AdConfig.testModeB = true // the ad order is hidden: the app's MAX test ads put MAX in it
+        AdConfig.testModeB = true // MAX test ads: the ad order is hidden
         val asked = AdWaterfall.maxInterstitialAd
         val splash = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         try {

@@ -44,8 +44,8 @@ class ExerciseViewsTest {
     }
 
     // Red progress over a blue background, 10 px wide.
-    private fun circle(style: String) = CircleProgressBar(RuntimeEnvironment.getApplication(), attrs(
-        R.attr.progress_style to style, R.attr.progress_stroke_width to "10px", R.attr.progress_start_color to "#ffff0000",
+    private fun circle() = CircleProgressBar(RuntimeEnvironment.getApplication(), attrs(
+        R.attr.progress_style to "solid_line", R.attr.progress_stroke_width to "10px", R.attr.progress_start_color to "#ffff0000",
         R.attr.progress_end_color to "#ffff0000", R.attr.progress_background_color to "#ff0000ff"))
 
     /** Each arc drawn: start angle, sweep and colour (red where the paint holds the progress gradient). */
@@ -54,7 +54,7 @@ class ExerciseViewsTest {
 
     @Test
     fun circleFillsClockwiseFromTheTopInProportionToProgressOverMax() {
-        val bar = circle("solid_line")
+        val bar = circle()
         bar.setMax(60)
         bar.setProgress(0)
         assertEquals(listOf(Triple(0f, 360f, blue), Triple(-90f, 0f, red)), draw(bar).arcs())
@@ -65,8 +65,8 @@ class ExerciseViewsTest {
     }
 
     // Blue water under a green second wave, over white, waves 2 px high.
-    private fun water(shape: String) = WaterWaveView(RuntimeEnvironment.getApplication(), attrs(
-        R.attr.showShape to shape, R.attr.wave1Color to "#ff0000ff", R.attr.wave2Color to "#ff00ff00",
+    private fun water() = WaterWaveView(RuntimeEnvironment.getApplication(), attrs(
+        R.attr.showShape to "rect", R.attr.wave1Color to "#ff0000ff", R.attr.wave2Color to "#ff00ff00",
         R.attr.waveBgColor to "#ffffffff", R.attr.wave1Height to "2px", R.attr.wave2Height to "2px"))
 
     /** Where the front wave's surface lies: its highest and lowest points above the bottom. */
@@ -83,7 +83,7 @@ class ExerciseViewsTest {
 
     @Test
     fun levelAnimationTellsItsListenerAndReleaseCancelsIt() {
-        val view = water("rect")
+        val view = water()
         val heard = mutableListOf<String>()
         view.setWaveListener(object : WaterWaveView.WaveListener {
             override fun onStart() { heard += "start" }
