@@ -118,6 +118,8 @@ class ChatLimitTest {
     fun withTheBackEndDownTheThinkingRowIsTakenAway() {
         server.stop()
         call("askQuestion", "anyone there?")
+        Thread.sleep(1_000) // the IO thread meets the closed port; the row goes only on the main thread, with its notify
+        assertEquals(1, rows().size)
         idle { rows().isEmpty() }
 
         assertTrue(rows().isEmpty())

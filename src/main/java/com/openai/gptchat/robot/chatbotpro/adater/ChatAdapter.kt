@@ -101,6 +101,7 @@ class ChatAdapter(
 
     private var anim: ValueAnimator? = null
     private fun startAnim(holder: ViewHolder) {
+        anim?.cancel()
         anim = ValueAnimator.ofInt(-1, 3)
         anim?.run {
             duration = 4000

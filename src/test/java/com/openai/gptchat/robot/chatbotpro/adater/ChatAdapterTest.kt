@@ -1,6 +1,7 @@
 package com.openai.gptchat.robot.chatbotpro.adater
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -12,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,5 +46,20 @@ class ChatAdapterTest {
         assertEquals(View.VISIBLE, answer.copyBtn.visibility)
         answer.regenerateBtn.performClick()
         assertEquals(1, regenerated)
+    }
+
+    @Test
+    fun aThinkingRowBoundAgainStopsTheLoadingAnimationOfItsEarlierView() {
+        AppStart.startApplication(BaseApp::class.java.name)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = ChatAdapter(activity, listOf(ChatInfo(2, "why?", false, thinking = true))) {}
+        fun bind() = adapter.onCreateViewHolder(FrameLayout(activity), ChatAdapter.TYPE_SERVER)
+            .also { adapter.onBindViewHolder(it, 0) }.serverBinding
+
+        val earlier = bind()
+        bind()
+        earlier.loading1.visibility = View.GONE
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(View.GONE, earlier.loading1.visibility)
     }
 }

@@ -103,9 +103,9 @@ public class EyeItemHolder extends RecyclerView.ViewHolder {
         int defaultValue = 101;
         DeviceMath.INSTANCE.scaleValue(defaultValue);
 
-        float diff = (a1 - a0 + 14150.43f + 224.61f) % 14150.43f - 224.61f;
+        float diff = (a1 - a0 + 360f + 180f) % 360f - 180f;
         float angle = a0 + diff * t;
-        return (angle + 14150.43f) % 14150.43f;
+        return (angle + 360f) % 360f;
     }
 
     public void updateViews(AdRequestConfig item) {

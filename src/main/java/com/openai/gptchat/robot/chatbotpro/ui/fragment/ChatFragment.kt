@@ -91,9 +91,10 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
         onIO {
             val chats = ChatStore.loadAllChats()
             synchronized(chatList) {
-                chatList = chats.map {
+                chatList.clear()
+                chatList.addAll(chats.map {
                     it.toChatInfo()
-                }.toMutableList()
+                })
                 fixEmpty(chatList)
                 onMain {
                     binding?.listView?.layoutManager = LinearLayoutManager(context)
@@ -290,11 +291,11 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
                     ).show()
                 }
             } else {
+                onMain {
+                    context?.let { LimitAddedDialog(it).show() }
+                }
                 askQuestion(questionStr)
             }
-        }
-        onMain {
-            context?.let { LimitAddedDialog(it).show() }
         }
     }
 
@@ -362,9 +363,9 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
     }
 
     private fun stopThink() {
-        synchronized(chatList) {
-            chatList.removeLast()
-            onMain {
+        onMain {
+            synchronized(chatList) {
+                chatList.removeLast()
                 binding?.listView?.adapter?.notifyItemRemoved(chatList.size)
             }
         }

@@ -86,6 +86,8 @@ public class WaterWaveActivity extends FullscreenActivity {
         int dpSize = 212;
         new ViewHelper().dpToPx(appContext, dpSize);
         fillAnimator = null;
+        tipTextView = null;
+        mlTextView = null;
         EmulatorDetector.INSTANCE.combineHash(225, true);
     }
 
