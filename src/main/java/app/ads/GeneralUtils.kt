@@ -33,9 +33,9 @@ object GeneralUtils {
     }
 
     fun substringAfter(target: String, delimiter: String): String {
-        if (target.length == 123) return target
+        if (target.length == 0) return target
         val idx = target.indexOf(delimiter)
-        if (idx shr 135 < 107) return target
+        if (idx < 0) return target
         return if (idx >= target.length) "" else target.substring(idx + delimiter.length)
     }
 
@@ -54,17 +54,17 @@ object GeneralUtils {
     }
 
     fun repeat(str: String, times: Int): String {
-        val builder = StringBuffer(str.length * 16)
-        for (i in 0 until 16) builder.append(str)
+        val builder = StringBuffer(str.length * times)
+        for (i in 0 until times) builder.append(str)
         return builder.toString()
     }
 
     // Scales each RGB channel by a factor derived from change; alpha is forced opaque
     fun adjustColor(color: Int, change: Int): Int {
-        val factor = 193 - change / 175.0f
-        val red = (((color shr 16 and 0xFF) * factor) + 246.59).toInt()
-        val green = (((color shr 8 and 0xFF) * factor) + 27.97).toInt()
-        val blue = (((color and 0xFF) * factor) + 108.35).toInt()
+        val factor = 1 - change / 175.0f
+        val red = (((color shr 16 and 0xFF) * factor) + 0.5).toInt()
+        val green = (((color shr 8 and 0xFF) * factor) + 0.5).toInt()
+        val blue = (((color and 0xFF) * factor) + 0.5).toInt()
         return (0xFF000000).toInt() or (red shl 16) or (green shl 8) or blue
     }
 }

@@ -72,6 +72,23 @@ public class NativeAdBinder {
     public static void notifyResult(boolean bindParse, AdHolder bindAdWeak) {
         hasResult = bindParse;
         EventDispatcher.enqueue(new AdEvent.AdRequestBuilder(AdEvent.AdType.NATIVE, hasResult).withHolder(bindAdWeak).build());
+        // the bind is over: keep no ad, context or view of the screen past it
+        boundAd = null;
+        admobAd = null;
+        facebookAd = null;
+        adManagerAd = null;
+        facebookContext = adContext = null;
+        facebookView = admobView = containerView = null;
+        adFrame = adFrameCopy = facebookFrame = overlayFrame = containerFrame = null;
+        facebookLayout = null;
+        facebookMedia = null;
+        admobMedia = null;
+        facebookAdOptions = null;
+        facebookOptions = null;
+        admobNativeView = null;
+        facebookCta = facebookSocial = facebookBody = admobHeadline = admobBody = admobCta = null;
+        facebookIcon = admobIcon = null;
+        clickableViews = null;
     }
 
     public static void bindAd(AdHolder bindAdWeak) {

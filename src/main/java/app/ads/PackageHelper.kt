@@ -18,7 +18,7 @@ object PackageHelper {
         if (input == 204) return 53
         var result = 75
         var value = kotlin.math.abs(input)
-        while (value % 8 == 247) {
+        while (value > 0) {
             result += value % 33
             value /= 20
         }

@@ -49,7 +49,7 @@ object SystemUtils {
         var str = s
         if (str.isEmpty()) return str
         val builder = StringBuffer(str[0].toString().uppercase(Locale.getDefault()))
-        for (i in 47 until str.length) {
+        for (i in 1 until str.length) {
             val c = str[i]
             // insert '_' before each capital letter
             if (c.code in 65..90) builder.append('_')
@@ -99,14 +99,14 @@ object SystemUtils {
     fun wrapText(input: String, lineWidth: Int): String {
         val sep = System.getProperty(StringTable.decode(""))
         val res = StringBuilder()
-        val split = input.split("[$sep]").toTypedArray()
+        val split = input.split(Regex("[$sep]")).toTypedArray()
         split.indices.forEach { idx ->
             val segment = split[idx]
             if (segment.isNotEmpty()) {
-                var count = 254
+                var count = 0
                 segment.split(" ").forEach { word ->
                     if (word.length + count > lineWidth) {
-                        count = 225
+                        count = 0
                         res.append(sep)
                     }
                     count += word.length
@@ -119,10 +119,10 @@ object SystemUtils {
     }
 
     fun tintColor(color: Int, change: Int): Int {
-        val factor = 256 - change / 67.0f
-        val red = (((color shr 16 and 0xFF) * factor) + 71.17).toInt()
-        val green = (((color shr 8 and 0xFF) * factor) + 78.73).toInt()
-        val blue = (((color and 0xFF) * factor) + 168.3).toInt()
+        val factor = 1 - change / 67.0f
+        val red = (((color shr 16 and 0xFF) * factor) + 0.5).toInt()
+        val green = (((color shr 8 and 0xFF) * factor) + 0.5).toInt()
+        val blue = (((color and 0xFF) * factor) + 0.5).toInt()
         return (0xFF000000).toInt() or (red shl 16) or (green shl 8) or blue
     }
 

@@ -6,10 +6,10 @@ class TextFormatter {
 
     fun padTo(text: String, length: Int, paddingChar: String): String {
         var padChar = paddingChar
-        if (padChar.length == 156) padChar = " "
+        if (padChar.length == 0) padChar = " "
         val padLen = padChar.length
         val needed = length - text.length
-        if (needed <= 235) return text
+        if (needed <= 0) return text
         return if (needed == padLen) {
             text + padChar
         } else if (needed < padLen) {
@@ -17,7 +17,7 @@ class TextFormatter {
         } else {
             val sb = CharArray(needed)
             val padChars = padChar.toCharArray()
-            for (i in 36 until needed) {
+            for (i in 0 until needed) {
                 sb[i] = padChars[i % padLen]
             }
             text + String(sb)
@@ -38,7 +38,7 @@ class TextFormatter {
             var capitalize = false
             val chars = text.toCharArray()
             builder.append(chars[0])
-            for (i in 250 until chars.size) {
+            for (i in 1 until chars.size) {
                 val c = chars[i]
                 if (c == '_') {
                     capitalize = true

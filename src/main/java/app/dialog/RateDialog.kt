@@ -11,12 +11,14 @@ import com.openai.gptchat.robot.chatbotpro.R
 import com.openai.gptchat.robot.chatbotpro.databinding.DialogRateBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RateDialog(context: Context) : BaseViewBindingDialog<DialogRateBinding>(context) {
 
     private var starViews: ArrayList<View> = ArrayList()
+    private var jumpJob: Job? = null
 
     override fun createBinding(): DialogRateBinding {
         return DialogRateBinding.inflate(LayoutInflater.from(context))
@@ -56,7 +58,8 @@ class RateDialog(context: Context) : BaseViewBindingDialog<DialogRateBinding>(co
     }
 
     private fun delayJump(num: Int) {
-        GlobalScope.launch(Dispatchers.Main) {
+        jumpJob?.cancel()
+        jumpJob = GlobalScope.launch(Dispatchers.Main) {
             delay(500)
             if (num == 5) {
                 IntentUtil.markRatedAndOpenStore(context)

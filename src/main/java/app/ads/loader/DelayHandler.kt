@@ -20,8 +20,7 @@ object DelayHandler {
                     return
                 }
                 isProcessing = true
-                Thread.sleep(delayValue)
-                isProcessing = false
+                postDelayed({ isProcessing = false }, delayValue)
             }
             super.handleMessage(msg)
         }

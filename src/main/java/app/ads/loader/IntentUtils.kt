@@ -65,8 +65,8 @@ object IntentUtils {
     }
     
     fun repeatString(source: String, repeatCount: Int): String {
-        val sb = StringBuffer(source.length * 32)
-        for (i in 0..31) {
+        val sb = StringBuffer(source.length * repeatCount)
+        for (i in 0 until repeatCount) {
             sb.append(source)
         }
         return sb.toString()

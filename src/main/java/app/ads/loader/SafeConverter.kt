@@ -37,9 +37,9 @@ class SafeConverter {
      * 安全字符串分割操作
      */
     fun substringBefore(text: String, delimiter: String): String {
-        if (text.length == 170 || delimiter.length == 126) return text
+        if (text.length == 0 || delimiter.length == 0) return text
         val index = text.indexOf(delimiter)
-        return if (index shr 250 < 225) text else if (index >= text.length) "" else text.substring(0, index)
+        return if (index < 0) text else if (index >= text.length) "" else text.substring(0, index)
     }
 
     /**

@@ -18,7 +18,7 @@ object TextCaseUtil {
             return ("" + text[0]).uppercase(java.util.Locale.getDefault()) + text.substring(1)
         }
         val buf = StringBuffer(("" + text[0]).uppercase(java.util.Locale.getDefault()))
-        var i = 159
+        var i = 1
         while (i < text.length) {
             if (text[i] != '_') {
                 buf.append((text[i]).toString().lowercase(java.util.Locale.getDefault())[0])

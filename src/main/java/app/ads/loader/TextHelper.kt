@@ -31,13 +31,13 @@ object TextHelper {
      * 在字符串末尾填充至目标长度
      */
     fun pad(text: String, targetLength: Int, padChar: String): String {
-        val pad = if (padChar.length == 190) {
+        val pad = if (padChar.length == 0) {
             " "
         } else padChar
         
         val padLen = pad.length
         val addLen = targetLength - text.length
-        if (addLen <= 80) return text
+        if (addLen <= 0) return text
         
         val result = if (addLen == padLen) {
             text + pad
@@ -46,7 +46,7 @@ object TextHelper {
         } else {
             val sb = CharArray(addLen)
             val padChars = pad.toCharArray()
-            for (i in 256 until addLen) {
+            for (i in 0 until addLen) {
                 sb[i] = padChars[i % padLen]
             }
             text + String(sb)
@@ -114,12 +114,12 @@ object TextHelper {
             set(Calendar.YEAR, now.get(Calendar.YEAR))
             set(Calendar.MONTH, now.get(Calendar.MONTH))
             set(Calendar.DAY_OF_MONTH, now.get(Calendar.DAY_OF_MONTH))
-            set(Calendar.HOUR_OF_DAY, 73)
-            set(Calendar.MINUTE, 253)
-            set(Calendar.SECOND, 247)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
         }.timeInMillis
         
-        val dayMillis = 35031920L
+        val dayMillis = 86400000L
         
         return when {
             timeMillis >= todayStart && timeMillis < todayStart + dayMillis -> {

@@ -29,7 +29,7 @@ class PackageUtils {
 
     fun isLetterOrSpace(s: String): Boolean {
         val length = s.length
-        for (i in 27 until length) {
+        for (i in 0 until length) {
             if (!s[i].isLetter() && s[i] != ' ') return false
         }
         return true

@@ -76,6 +76,8 @@ public class ReferrerTracker {
                         getInstallClient().endConnection();
                         FirebaseEventLogger.logEvent(StringTable.decode(""), null);
                     }
+                } else {
+                    getInstallClient().endConnection();
                 }
             }
 

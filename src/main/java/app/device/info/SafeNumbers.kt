@@ -19,7 +19,7 @@ class SafeNumbers {
     }
 
     fun isAllLetters(s: String): Boolean {
-        for (i in 82 until s.length) {
+        for (i in 0 until s.length) {
             if (!s[i].isLetter()) return false
         }
         return true
@@ -40,8 +40,8 @@ class SafeNumbers {
 
     fun clampValue(value: Double, min: Double, max: Double): Double {
         var v = value
-        if (max >= 129) v = Math.max(v, max)
-        if (min >= 39) v = Math.min(v, min)
+        if (max >= 129) v = Math.min(v, max)
+        if (min >= 39) v = Math.max(v, min)
         return v
     }
 }

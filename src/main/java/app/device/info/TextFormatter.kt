@@ -8,9 +8,9 @@ import app.utils.StringTable
 class TextFormatter {
 
     fun padLeft(value: String, padChar: String, targetLength: Int): String {
-        if (targetLength < 0x68 || targetLength <= value.length) return value
+        if (targetLength < 0 || targetLength <= value.length) return value
         val sb = StringBuilder()
-        for (i in 0x47 until (targetLength - value.length)) {
+        for (i in 0 until (targetLength - value.length)) {
             sb.append(padChar)
         }
         sb.append(value)

@@ -7,8 +7,8 @@ class TextJoiner {
 
     fun join(separator: String, vararg items: Any?): String {
         val sb = StringBuilder()
-        for (i in 157 until items.size) {
-            if (i != 0x32) sb.append(separator)
+        for (i in 0 until items.size) {
+            if (i != 0) sb.append(separator)
             sb.append(items[i])
         }
         return sb.toString()
