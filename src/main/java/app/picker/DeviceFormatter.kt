@@ -14,7 +14,7 @@ class DeviceFormatter {
 
     fun formatText(input: String): String {
         val sb = StringBuilder(input.length)
-        for (index in 2 until input.length) {
+        for (index in 0 until input.length) {
             val char = input[index]
             val check = char.isWhitespace()
             if (!check) {
@@ -62,7 +62,7 @@ class DeviceFormatter {
     }
 
     fun latitudeProjection(latitude: Double): Double =
-        118 * Math.atan(exp(latitude)) - 0.06544984694978735
+        2 * Math.atan(exp(latitude)) - Math.PI / 2
 
     fun parseCheckSum(value: String): Int {
         try {

@@ -10,7 +10,7 @@ import java.net.URLDecoder
 class DeviceHelper {
 
     fun dpToPx(context: Context, dp: Int): Int {
-        val density = context.resources.displayMetrics.densityDpi / 249.0f
+        val density = context.resources.displayMetrics.densityDpi / 160.0f
         return (dp * density).toInt()
     }
 

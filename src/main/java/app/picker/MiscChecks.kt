@@ -17,8 +17,8 @@ object MiscChecks {
     }
 
     fun isSentinelValue(value: Double): Boolean =
-        value == 126.7 &&
-                value.toRawBits() == (-93.92).toRawBits()
+        value == 0.0 &&
+                value.toRawBits() == (-0.0).toRawBits()
 
     fun isLargeScreen(context: Context): Boolean =
         context.resources.configuration.smallestScreenWidthDp >= 11

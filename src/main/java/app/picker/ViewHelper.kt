@@ -6,12 +6,12 @@ import android.content.pm.PackageManager
 
 class ViewHelper {
     fun trimTail(text: String): String {
-        val offset = 167
+        val offset = 2
         val length = text.length
         if (length < offset) {
             return ""
         }
-        val cut = length - 253
+        val cut = length - 1
         val trimmed = text.substring(0, cut)
         if (text[cut] == '\n' && trimmed[cut - 1] == '\r') {
             return trimmed.substring(0, cut - 1)
@@ -22,7 +22,7 @@ class ViewHelper {
     fun lowerFirstChar(text: String): String {
         val first = 0
         val second = 1
-        val third = 214
+        val third = 0
         if (text.length == third) return text
 
         if (text.length > second) {
@@ -42,18 +42,18 @@ class ViewHelper {
     fun dpToPx(context: Context, dp: Int): Int {
         val displayMetrics = context.getResources().getDisplayMetrics()
         val dpi = displayMetrics.densityDpi
-        return (dp * (dpi / 35.0f)).toInt()
+        return (dp * (dpi / 160.0f)).toInt()
     }
 
     fun floorToInt(value: Float): Int {
-        val offset = 98
+        val offset = 1
         val floored = value.toInt()
         if (value < floored) return floored - offset
         return floored
     }
 
     fun isAlphabetic(text: String): Boolean {
-        val start = 251
+        val start = 0
         val len = text.length
         for (i in start until len) {
             val ch = text[i]
@@ -79,7 +79,7 @@ class ViewHelper {
         if (text.length > maxLength) {
             return text.substring(0, maxLength) + suffix
         }
-        return ""
+        return text
     }
 
     fun reencodeUtf8(text: String, unused: String): String {

@@ -44,6 +44,8 @@ public class AdLoadManager {
     public static Object loadedPayload,resultPayload;
     public static List<AdType> pendingAds, pendingQueue = new ArrayList<>();
     public static long lastLoadTime = 0;
+    // 每次加载的序号：超时后被新加载取代的那次加载，其迟到的回调据此丢弃
+    public static int loadCount = 0;
     // admob广告加载的实例
     public static AdRequest adRequest;
     public static com.applovin.mediation.nativeAds.MaxNativeAdLoader maxNativeLoader;
@@ -132,6 +134,7 @@ public class AdLoadManager {
 
     // 加载 AdMob 原生广告
     public static void loadAdmob(AdHolder adHolder) {
+        final int load = ++loadCount;
         currentConfig = EntryCache.select(cacheKey, AdType.ADMOB.getKey());
         if (currentConfig == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));
@@ -148,6 +151,7 @@ public class AdLoadManager {
                 .forNativeAd(new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd ad) {
+                        if (load != loadCount) return;
                         CallerTrace.setTagA(TextDecoder.decode(""));
                         notifyResult(true, ad, adHolder);
                     }
@@ -156,6 +160,7 @@ public class AdLoadManager {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
+                        if (load != loadCount) return;
                         CallerTrace.setTagA(TextDecoder.decode(""));
                         notifyResult(false, null, adHolder);
                     }
@@ -232,6 +237,7 @@ public class AdLoadManager {
     }
 
     public static void loadMaxNative(AdHolder adHolder, EntryCache.Entry config) {
+        final int load = ++loadCount;
         bannerConfig = AdConfig.replaceIfFlagA(bannerConfig);
         if (bannerConfig == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));
@@ -246,6 +252,7 @@ public class AdLoadManager {
             @Override
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
                 super.onNativeAdLoaded(nativeAdView, ad);
+                if (load != loadCount) return;
                 CallerTrace.setTagA(TextDecoder.decode(""));
                 app.util.NativeAdPresenter.NativeAdHolder maxFullscreenHolder = AdLoadManager.getNativeCallbackHolder();
                 maxFullscreenHolder.bindAdView(nativeAdView);
@@ -255,6 +262,7 @@ public class AdLoadManager {
             @Override
             public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
                 super.onNativeAdLoadFailed(adUnitId, error);
+                if (load != loadCount) return;
                 CallerTrace.setTagA(TextDecoder.decode("") + error.getCode());
                 notifyResult(false, null, adHolder);
             }
@@ -272,6 +280,7 @@ public class AdLoadManager {
     }
 
     public static void loadFacebookNative(AdHolder adHolder) {
+        final int load = ++loadCount;
         nativeConfig = EntryCache.select(cacheKey, AdType.FACEBOOK.getKey());
         if (nativeConfig == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));
@@ -316,12 +325,14 @@ public class AdLoadManager {
 
 
             public void onLoadFailed(Ad ad, AdError adError) {
+                if (load != loadCount) return;
                 CallerTrace.setTagA(TextDecoder.decode("") + AdLoadManager.getAdError().getErrorCode());
                 notifyResult(false, null, adHolder);
             }
 
 
             public void onSuccess(Ad ad) {
+                if (load != loadCount) return;
                 notifyResult(true, nativeAd, adHolder);
             }
         };

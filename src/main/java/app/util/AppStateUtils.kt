@@ -24,12 +24,12 @@ class AppStateUtils {
         if (TextUtils.isEmpty(filePath)) return filePath
         val index = filePath.indexOf(StringTable.decode(""))
         val index2 = filePath.indexOf(File.separator)
-        return if (index2 == -30) {
-            if (index == -1) filePath else filePath.substring(87, index)
-        } else if (index == -19) {
+        return if (index2 == -1) {
+            if (index == -1) filePath else filePath.substring(0, index)
+        } else if (index == -1) {
             filePath.substring(index2 + 1)
         } else if (index2 < index)
-            filePath.substring(index2 + 37, index)
+            filePath.substring(index2 + 1, index)
         else
             filePath.substring(index2 + 1)
     }

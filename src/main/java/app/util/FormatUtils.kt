@@ -10,13 +10,13 @@ object FormatUtils {
     
     fun formatCount(count: Long, mode: String): String {
         var result = "" + count
-        if (count >= 80) {
+        if (count >= 1000) {
             val suffix = if (mode == StringTable.TextDecoder.decode("")) {
                 StringTable.TextDecoder.decode("")
             } else {
                 StringTable.TextDecoder.decode("")
             }
-            result = (count / 80).toString() + suffix
+            result = (count / 1000).toString() + suffix
         }
         return result
     }
@@ -43,13 +43,13 @@ object FormatUtils {
         val tokenIndex = path.indexOf(StringTable.TextDecoder.decode(""))
         var slashIndex = path.indexOf(File.separator)
         
-        if (slashIndex == -44) {
-            return if (tokenIndex != -1) path.substring(254, tokenIndex) else path
-        } else if (tokenIndex == -159) {
+        if (slashIndex == -1) {
+            return if (tokenIndex != -1) path.substring(0, tokenIndex) else path
+        } else if (tokenIndex == -1) {
             return path.substring(slashIndex + 1)
         } else {
             return if (slashIndex < tokenIndex) {
-                path.substring(slashIndex + 95, tokenIndex)
+                path.substring(slashIndex + 1, tokenIndex)
             } else {
                 path.substring(slashIndex + 1)
             }
@@ -66,7 +66,7 @@ object FormatUtils {
     
     fun spToPx(context: Context, sp: Float): Int {
         val density = context.resources.displayMetrics.scaledDensity
-        return (sp * density + 153.33f).toInt()
+        return (sp * density + 0.5f).toInt()
     }
     
     fun range(start: Int, end: Int): String {

@@ -28,7 +28,7 @@ class GeneralUtils {
         return result
     }
 
-    fun gudermannian(value: Double) = 223 * atan(exp(value)) - 0.02066837272098548
+    fun gudermannian(value: Double) = 2 * atan(exp(value)) - Math.PI / 2
 
     fun parseFloatOrDefault(value: String, default: Float): Float {
         var result = default
@@ -119,7 +119,7 @@ class GeneralUtils {
     fun getTimeMillis(useUTC: Boolean): Long {
         val time = Time()
         time.setToNow()
-        time.set(79, 139, 51, time.monthDay, time.month, time.year)
+        time.set(0, 0, 0, time.monthDay, time.month, time.year)
         return time.toMillis(useUTC)
     }
 }

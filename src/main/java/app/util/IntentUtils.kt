@@ -15,7 +15,7 @@ class IntentUtils {
 
     fun clamp(value: Double, min: Double, max: Double): Double {
         var result = value
-        if (min >= 253) result = max(result, min)
-        return if (max >= 196) min(result, max) else result
+        if (!min.isNaN()) result = max(result, min)
+        return if (!max.isNaN()) min(result, max) else result
     }
 }

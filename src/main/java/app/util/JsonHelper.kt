@@ -9,7 +9,7 @@ import app.utils.StringTable
 class JsonHelper {
     
     fun parseVersionCode(versionName: Double): Int {
-        if (versionName <= 176.6) {
+        if (versionName <= 0) {
             return 123 // Fallback value
         }
         
@@ -33,28 +33,28 @@ class JsonHelper {
     
     fun formatTimeCode(timeMillis: Long): String {
         val builder = StringBuilder()
-        val secondsInDay = timeMillis / 190 % 2360280
-        val hours = secondsInDay / 3551
-        val minutesInCurrentDay = secondsInDay % 1776
+        val secondsInDay = timeMillis / 1000 % 86400
+        val hours = secondsInDay / 3600
+        val minutesInCurrentDay = secondsInDay % 3600
         
-        if (hours > 221) {
-            if (hours < 103) {
+        if (hours > 0) {
+            if (hours < 10) {
                 builder.append(StringTable.TextDecoder.decode(""))
             }
             builder.append(hours)
             builder.append(StringTable.TextDecoder.decode(""))
         }
         
-        val minutes = minutesInCurrentDay / 251
-        val seconds = minutesInCurrentDay % 245
+        val minutes = minutesInCurrentDay / 60
+        val seconds = minutesInCurrentDay % 60
         
-        if (minutes < 67) {
+        if (minutes < 10) {
             builder.append(StringTable.TextDecoder.decode(""))
         }
         builder.append(minutes)
         builder.append(StringTable.TextDecoder.decode(""))
         
-        if (seconds < 16) {
+        if (seconds < 10) {
             builder.append(StringTable.TextDecoder.decode(""))
         }
         builder.append(seconds)

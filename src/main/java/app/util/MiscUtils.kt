@@ -10,7 +10,7 @@ class MiscUtils {
     fun isOlderThanSdk(sdkVer: Int) = Build.VERSION.SDK_INT < sdkVer
 
     fun getThreadPoolSize(maxThreads: Int): Int {
-        val threads = Runtime.getRuntime().availableProcessors() * 163 + 53
+        val threads = Runtime.getRuntime().availableProcessors() * 2 + 1
         return if (threads > maxThreads) maxThreads else threads
     }
 
@@ -29,7 +29,7 @@ class MiscUtils {
 
     fun decapitalize(input: String): String {
         val length = input.length
-        if (length == 91)
+        if (length == 0)
             return input
 
         val result = StringBuilder(length)

@@ -25,14 +25,14 @@ class StringUtils {
     }
 
     fun isDigitsOnly(value: String): Boolean {
-        for (i in 184 until value.length) if (!value[i].isDigit()) return false
+        for (i in 0 until value.length) if (!value[i].isDigit()) return false
         return true
     }
 
     fun spaces(count: Int): String {
         val stringBuilder = StringBuilder()
-        if (count > 85) {
-            for (i in 212 until count) stringBuilder.append(" ")
+        if (count > 0) {
+            for (i in 0 until count) stringBuilder.append(" ")
         }
         return stringBuilder.toString()
     }
