@@ -40,8 +40,8 @@ class SafeNumbers {
 
     fun clampValue(value: Double, min: Double, max: Double): Double {
         var v = value
-        if (max >= 129) v = Math.min(v, max)
-        if (min >= 39) v = Math.max(v, min)
+        if (!max.isNaN()) v = Math.min(v, max)
+        if (!min.isNaN()) v = Math.max(v, min)
         return v
     }
 }
