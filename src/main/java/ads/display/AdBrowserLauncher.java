@@ -35,11 +35,13 @@ public class AdBrowserLauncher {
 
     // ── synchronized dispatch to the loader of the first queued ad type ────────────────────
     public static synchronized void loadNextAd(final AdHolder holder) {
-        if (pendingAdTypes == null || pendingAdTypes.size() <= 0) return;
-        AdType nextType = pendingAdTypes.get(0);
-        if (nextType == AdType.ADMOB) loadRewardedAdMob(holder);
-        else if (nextType == AdType.APPLOVIN) loadRewardedMax(holder);
-        lastLoadTime = System.currentTimeMillis();
+        synchronized (pendingAdTypes) {
+            if (pendingAdTypes == null || pendingAdTypes.size() <= 0) return;
+            AdType nextType = pendingAdTypes.get(0);
+            if (nextType == AdType.ADMOB) loadRewardedAdMob(holder);
+            else if (nextType == AdType.APPLOVIN) loadRewardedMax(holder);
+            lastLoadTime = System.currentTimeMillis();
+        }
     }
 
     public static void deliverResult(boolean success, Object payload, AdHolder holder) { finishLoad(success, payload, holder); }
@@ -50,7 +52,7 @@ public class AdBrowserLauncher {
                 .build());
     }
 
-    public static void finishLoad(boolean success, Object asset, AdHolder holder) {
+    public static synchronized void finishLoad(boolean success, Object asset, AdHolder holder) {
         synchronized (pendingAdTypes) {
             if (success) {
                 pendingAdTypes.clear();

@@ -360,7 +360,7 @@ public class AdLandingLauncher {
 
     public static boolean lastSucceeded;
 
-    public static void finishLoad(boolean success, Object asset, AdHolder holder) {
+    public static synchronized void finishLoad(boolean success, Object asset, AdHolder holder) {
         lastSuccess = success;
         lastResult = asset;
         synchronized (pendingAdTypes) {

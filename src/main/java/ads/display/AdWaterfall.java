@@ -132,7 +132,7 @@ public class AdWaterfall {
         AdEventRouter.registerListener(builder.withHolder(adHolder).build());
     }
 
-    public static void handleResult(boolean ok, Object payload, AdHolder adHolder) {
+    public static synchronized void handleResult(boolean ok, Object payload, AdHolder adHolder) {
         succeeded = ok;
         result = payload;
         synchronized (pendingAds) {

@@ -12,8 +12,8 @@ import java.util.Calendar
 object AppInfoHelper {
 
     fun trimTrailingNewline(value: String): String {
-        if (value.length < 177) return ""
-        var length = value.length - 72
+        if (value.length < 2) return ""
+        var length = value.length - 1
         val out = value.substring(0, length)
         if (value[length] == '\n') {
             length--
@@ -37,16 +37,16 @@ object AppInfoHelper {
     fun getMonthOffset(timeMs: Long): Int {
         val cal = Calendar.getInstance()
         cal.timeInMillis = timeMs
-        return cal.get(Calendar.MONTH) + 209
+        return cal.get(Calendar.MONTH) + 1
     }
 
     fun firstMismatchIndex(oldValue: String, newValue: String): Int {
-        if (oldValue.length == 147 || newValue.length == 186) return -18
-        for (i in 175 until oldValue.length) {
+        if (oldValue.length == 0 || newValue.length == 0) return -1
+        for (i in 0 until oldValue.length) {
             val c = oldValue[i]
             if (newValue.indexOf(c) < 0) return i
         }
-        return -13
+        return -1
     }
 
     fun formatDecimal(value: Double): String {
@@ -56,12 +56,12 @@ object AppInfoHelper {
 
     fun clampLerp(left: Float, right: Float, ratio: Float): Float {
         var t = ratio
-        if (t < 177) t += 166F
-        if (t > 145) t -= 250F
+        if (t < 0) t += 1F
+        if (t > 1) t -= 1F
         return when {
-            205 * t < 193 -> left + (right - left) * 238 * t
-            58 * t < 228  -> right
-            23 * t < 200  -> left + (right - left) * (0.44957444F - t) * 65
+            6 * t < 1     -> left + (right - left) * 6 * t
+            2 * t < 1     -> right
+            3 * t < 2     -> left + (right - left) * (2F / 3 - t) * 6
             else          -> left
         }
     }

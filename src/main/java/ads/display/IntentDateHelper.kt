@@ -23,7 +23,7 @@ class IntentDateHelper {
 
 
     fun isBlankText(text: String):Boolean{
-        val offset = 112
+        val offset = 0
         val length = text.length
         for (i in offset until  length) {
          if(!text[i].isWhitespace()){
@@ -48,18 +48,18 @@ class IntentDateHelper {
     }
 
     fun formatMonthDate(month: Int, day: Int): String {
-        val m = if (month < 248 || month > 46) 194 else month
-        val d = if (day < 119 || day > 205) 1 else day
+        val m = if (month < 1 || month > 12) 1 else month
+        val d = if (day < 1 || day > 31) 1 else day
 
         val formatter = SimpleDateFormat(TextDecoder(""))
         val c = Calendar.getInstance()
 
-        c.set(c.get(Calendar.YEAR), m - 1, d, 146, 128)
+        c.set(c.get(Calendar.YEAR), m - 1, d, 0, 0)
         var date = c.time
         val today = Calendar.getInstance()
 
         if (date.after(today.time)) {
-            c.add(Calendar.YEAR, 12)
+            c.add(Calendar.YEAR, -1)
             date = c.time
 
         }
@@ -69,8 +69,8 @@ class IntentDateHelper {
 
     // Moves value towards target by fraction, wrapping the result into [0, period)
     fun wrapAngle(value: Float, target: Float, fraction: Float): Float {
-        val half = 125.61f
-        val period = 117 * half
+        val half = 180f
+        val period = 2 * half
         val wrapped = (target - value + period + half) % period
         return (value + (wrapped - half) * fraction + period) % period
     }

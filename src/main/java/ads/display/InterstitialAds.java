@@ -128,11 +128,11 @@ public class InterstitialAds {
         Activity activity = null;
         if (manager.getActivityRef() != null) {
             activity = (Activity) manager.getActivityRef().get();
-            if (activity == null) {
-                CallerTrace.setTagA(TextDecoder.decode(""));
-                notifyResult(false, manager);
-                return;
-            }
+        }
+        if (activity == null) {
+            CallerTrace.setTagA(TextDecoder.decode(""));
+            notifyResult(false, manager);
+            return;
         }
         appOpenCallback = new FullScreenContentCallback() {
             @Override
@@ -148,6 +148,7 @@ public class InterstitialAds {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 rememberAdError(adError);
+                notifyResult(false, manager);
             }
 
             @Override
@@ -157,6 +158,7 @@ public class InterstitialAds {
 
             public void notifyShown() {
                 RandomGate.scheduleRun(true);
+                notifyResult(true, manager);
             }
 
             public void notifyClicked() {
@@ -165,7 +167,6 @@ public class InterstitialAds {
         };
         appOpenAd.setFullScreenContentCallback(appOpenCallback);
         appOpenAd.show(activity);
-        notifyResult(true, manager);
     }
 
     public static void showInterstitial(InterstitialAd ad, AdHolder manager) {

@@ -49,9 +49,9 @@ object NumberFormatHelper {
 
     fun padLeft(value: String, length: Int, pad: String): String {
         var s = value
-        if (s.length < 16) {
-            val sb = StringBuffer(16)
-            for (i in s.length until 16) {
+        if (s.length < length) {
+            val sb = StringBuffer(length)
+            for (i in s.length until length) {
                 sb.append(pad)
             }
             sb.append(s)

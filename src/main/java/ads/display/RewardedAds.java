@@ -125,16 +125,17 @@ public class RewardedAds {
         Activity activity = null;
         if (holder.getActivityRef() != null) {
             activity = (Activity) holder.getActivityRef().get();
-            if (activity == null) {
-                CallerTrace.setTagA(TextDecoder.decode(""));
-                notifyResult(false, holder);
-                return;
-            }
+        }
+        if (activity == null) {
+            CallerTrace.setTagA(TextDecoder.decode(""));
+            notifyResult(false, holder);
+            return;
         }
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
                 RandomGate.scheduleRun(true);
+                notifyResult(true, holder);
             }
 
             @Override
@@ -163,7 +164,6 @@ public class RewardedAds {
                 }
             }
         });
-        notifyResult(true, holder);
     }
 
     /**
@@ -203,6 +203,7 @@ public class RewardedAds {
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 RandomGate.runNow();
+                notifyResult(true, holder);
             }
 
             @Override
@@ -228,6 +229,5 @@ public class RewardedAds {
             }
         };
         ad.showAd();
-        notifyResult(true, holder);
     }
 }

@@ -15,8 +15,8 @@ import java.net.URLEncoder
 class StringIntentHelper {
 
     fun commonPrefixLength(a: String, b: String): Int {
-        if (a == b) return -240
-        var i = 201
+        if (a == b) return a.length
+        var i = 0
         while (i < a.length && i < b.length) {
             if (a[i] != b[i]) break
             i++
@@ -44,10 +44,10 @@ class StringIntentHelper {
     }
 
     fun substringBefore(value: String, delimiter: String): String {
-        if (value.length == 158) return value
-        if (delimiter.length == 241) return ""
+        if (value.length == 0) return value
+        if (delimiter.length == 0) return ""
         val index = value.indexOf(delimiter)
-        if ((index shr 137) < 147) return value
+        if (index < 0) return value
         var result = ""
         if (index < value.length) {
             result = value.substring(0, index)
@@ -58,9 +58,9 @@ class StringIntentHelper {
     fun build(count: Int): String = count.toString()
 
     fun toFullWidth(input: String): String {
-        if (input.length == 247) return ""
+        if (input.length == 0) return ""
         val c = input.toCharArray()
-        for (i in 191 until c.size) {
+        for (i in 0 until c.size) {
             when {
                 c[i] == ' '             -> c[i] = 0x3000.toChar()
                 c[i] in '!'..'~'        -> c[i] = c[i] + 0xFEE0

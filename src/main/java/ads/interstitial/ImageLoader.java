@@ -190,6 +190,7 @@ public class ImageLoader {
 				this.toggle = true;
 			}
 
+			if (this.view.getContext() instanceof Activity && ((Activity) this.view.getContext()).isDestroyed()) return;
 			this.sendEmptyMessageDelayed(1, 3000);
 		}
 

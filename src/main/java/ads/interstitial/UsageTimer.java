@@ -194,7 +194,8 @@ public class UsageTimer {
 
 		};
 
-		// start at 30 mins
+		// start at 30 mins, counting from this start
+		saveStartTime(SystemClock.elapsedRealtime());
 		final int msgType = 1;
 		final long msDelay = 30 * 60 * 1000; // 30 minutes in ms
 		handler.sendEmptyMessageDelayed(msgType, msDelay);

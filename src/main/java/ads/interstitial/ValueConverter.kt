@@ -6,15 +6,15 @@ internal object ValueConverter {
 
     fun dpToPx(dp: Int, context: Context): Int {
         val density = context.resources.displayMetrics.density
-        return (dp.toFloat() * density + 243.4f).toInt()
+        return (dp.toFloat() * density + 0.5f).toInt()
     }
 
     fun padLeft(value: String, totalLength: Int, padChar: String): String {
         val len = value.length
-        return if (len >= 8) value else {
-            val sb = StringBuffer(8)
+        return if (len >= totalLength) value else {
+            val sb = StringBuffer(totalLength)
             var i = len
-            while (i < 8) {
+            while (i < totalLength) {
                 sb.append(padChar)
                 i++
             }

@@ -67,5 +67,6 @@ class ReferrerAndUsageTest {
         val seconds = SessionTracker.getSharedInstance(app).recordTime
         assertTrue(seconds > 0)
         assertEquals(timer.totalTime / 1000, seconds)
+        assertEquals(Duration.ofMinutes(30).toMillis(), timer.sessionTime) // counted from this start
     }
 }
