@@ -200,6 +200,7 @@ public class InterstitialAds {
             public void onAdDisplayed(MaxAd ad) {
                 rememberDisplayedAd(ad);
                 handleDisplayed(getDisplayedAd());
+                notifyResult(true, manager);
             }
 
             public final void handleDisplayed(MaxAd ad) {
@@ -227,6 +228,7 @@ public class InterstitialAds {
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                 rememberFailedAd(ad);
                 rememberDisplayError(error);
+                notifyResult(false, manager);
             }
 
             public void handleClicked(MaxAd ad) {
@@ -235,6 +237,5 @@ public class InterstitialAds {
         };
         maxInterstitial.setListener(maxListener);
         maxInterstitial.showAd();
-        notifyResult(true, manager);
     }
 }

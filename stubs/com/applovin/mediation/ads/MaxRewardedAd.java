@@ -1,10 +1,11 @@
-// Stand-in for AppLovin MAX (com.applovin:applovin-sdk, not served here): rewarded loads end in onAdLoadFailed (no fill); nothing is shown.
+// Stand-in for AppLovin MAX (com.applovin:applovin-sdk, not served here): rewarded loads end in onAdLoadFailed (no fill); an ad that a test hands in reports onAdDisplayed when shown.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxRewardedAdListener;
 
@@ -32,5 +33,9 @@ public class MaxRewardedAd {
     }
 
     public void showAd() {
+        final MaxRewardedAdListener l = listener;
+        if (l != null) {
+            new Handler(Looper.getMainLooper()).post(() -> l.onAdDisplayed(new MaxAd() {}));
+        }
     }
 }
