@@ -241,6 +241,10 @@ public class FullscreenActivity extends Activity {
 		synchronized (FullscreenActivity.class) {
 			instanceCount--;
 			GeneralUtils.INSTANCE.isInteger(TextDecoder.decode(""));
+			if (window == getWindow()) { // let go of this screen's window, not a newer screen's
+				window = null;
+				decorView = null;
+			}
 		}
 	}
 
