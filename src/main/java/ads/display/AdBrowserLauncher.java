@@ -31,6 +31,8 @@ import ads.interstitial.AdConfig;
 public class AdBrowserLauncher {
     public static List<AdType> pendingAdTypes = new ArrayList<>();
     public static long lastLoadTime = 0L;
+    // number of each load: the late callbacks of a load that a newer load has replaced (after 10 s) are dropped by it
+    public static int loadCount = 0;
     public static final String rewardedStorageKey = StatusQuery.resolveKey(StringTable.TextDecoder.decode(""));
 
     // ── synchronized dispatch to the loader of the first queued ad type ────────────────────
@@ -88,6 +90,7 @@ public class AdBrowserLauncher {
 
     // ── MAX REWARDED ──────────────────────────────────────────────────────────
     public static void loadRewardedMax(final AdHolder holder) {
+        final int load = ++loadCount;
         EntryCache.Entry entry = EntryCache.select(rewardedStorageKey, AdType.APPLOVIN.getKey());
         if (entry == null) {
             CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
@@ -106,10 +109,12 @@ public class AdBrowserLauncher {
         MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(adKey, ActivityTracker.getResumedActivity());
         MaxRewardedAdListener listener = new MaxRewardedAdListener() {
             @Override public void onAdLoaded(MaxAd ad) {
+                if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 deliverResult(true, rewardedAd, holder);
             }
             @Override public void onAdLoadFailed(String adkey, MaxError maxError) {
+                if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 deliverResult(false, null, holder);
             }
@@ -136,6 +141,7 @@ public class AdBrowserLauncher {
 
     // ── ADMOB REWARDED ────────────────────────────────────────────────────────
     public static void loadRewardedAdMob(final AdHolder holder) {
+        final int load = ++loadCount;
         EntryCache.Entry entry = EntryCache.select(rewardedStorageKey, AdType.ADMOB.getKey());
         if (entry == null) {
             CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
@@ -148,10 +154,12 @@ public class AdBrowserLauncher {
         AdRequest request = new AdRequest.Builder().build();
         RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {
             @Override public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
+                if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 deliverResult(true, rewardedAd, holder);
             }
             @Override public void onAdFailedToLoad(@NonNull LoadAdError err) {
+                if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 deliverResult(false, null, holder);
             }

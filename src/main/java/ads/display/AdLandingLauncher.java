@@ -42,6 +42,8 @@ public class AdLandingLauncher {
     public static List<AdType> adTypeSnapshot;
     public static AdType currentAdType;
     public static long lastLoadTime = 0L;
+    // number of each load: the late callbacks of a load that a newer load has replaced (after 10 s) are dropped by it
+    public static int loadCount = 0;
     public static final String storageKey = StatusQuery.resolveKey(StringTable.TextDecoder.decode(""));
 
     // ==================== AppLovin 插屏广告 ====================
@@ -55,6 +57,7 @@ public class AdLandingLauncher {
     }
 
     public static void loadAppLovinInterstitial(final AdHolder holder) {
+        final int load = ++loadCount;
         loadedConfig = EntryCache.select(storageKey, AdType.APPLOVIN.getKey());
         loadedConfig = AdConfig.replaceIfFlagB(loadedConfig);
         if (loadedConfig == null) {
@@ -72,6 +75,7 @@ public class AdLandingLauncher {
         appLovinInterstitial = new MaxInterstitialAd(adUnitId, ActivityTracker.getResumedActivity());
         MaxAdListener listener = new MaxAdListener() {
             public void onAdLoaded(MaxAd ad) {
+                if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 notifyResult(true, getAppLovinInterstitial(), holder);
             }
@@ -86,6 +90,7 @@ public class AdLandingLauncher {
             }
 
             public void onAdLoadFailed(String s, MaxError maxError) {
+                if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode("") + maxError.getCode());
                 notifyResult(false, null, holder);
             }
@@ -102,6 +107,7 @@ public class AdLandingLauncher {
     }
 
     public static void loadFacebookInterstitial(AdHolder holder, EntryCache.Entry entry) {
+        final int load = ++loadCount;
         facebookConfig = AdConfig.replaceIfFlagC(facebookConfig);
         if (facebookConfig == null) {
             CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
@@ -116,6 +122,7 @@ public class AdLandingLauncher {
         facebookInterstitial = fbInterstitial;
         facebookListener = new InterstitialAdListener() {
             public void onAdLoaded(Ad ad) {
+                if (load != loadCount) return;
                 setLoadedAd(ad);
                 handleLoaded(getLoadedAd());
             }
@@ -126,6 +133,7 @@ public class AdLandingLauncher {
             }
 
             public void onError(Ad adLander, AdError adError) {
+                if (load != loadCount) return;
                 setErrorAd(adLander);
                 setFacebookError(adError);
                 handleError(getErrorAd(), getFacebookError());
@@ -309,6 +317,7 @@ public class AdLandingLauncher {
     }
 
     public static void loadNativeAd(final AdHolder holder) {
+        final int load = ++loadCount;
         EntryCache.Entry cfg = EntryCache.select(storageKey, AdType.NATIVE.getKey());
         cachedConfig = cfg;
         if (cachedConfig == null) {
@@ -327,11 +336,13 @@ public class AdLandingLauncher {
         MaxNativeAdListener nativeAdListener = new MaxNativeAdListener() {
             @Override public void onNativeAdLoaded(MaxNativeAdView adView, MaxAd ad) {
                 super.onNativeAdLoaded(adView, ad);
+                if (load != loadCount) return;
                 getNativeAdHolder().bindAdView(adView);
                 notifyResult(true, getNativeAdHolder(), holder);
             }
             @Override public void onNativeAdLoadFailed(String error, MaxError adError) {
                 super.onNativeAdLoadFailed(error, adError);
+                if (load != loadCount) return;
                 notifyResult(false, null, holder);
             }
             @Override public void onNativeAdClicked(MaxAd ad) {
@@ -389,6 +400,7 @@ public class AdLandingLauncher {
     public static void loadAdMobTypeAd(final AdHolder holder) { loadAdMobInterstitial(holder); }
 
     public static void loadAdMobInterstitial(final AdHolder holder) {
+        final int load = ++loadCount;
         adMobConfig = EntryCache.select(storageKey, AdType.ADMOB.getKey());
         if (adMobConfig == null) {
             CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
@@ -403,12 +415,14 @@ public class AdLandingLauncher {
         adMobRequest = new AdRequest.Builder().build();
         adMobLoadCallback = new InterstitialAdLoadCallback() {
             @Override public void onAdLoaded(@NonNull InterstitialAd ad) {
+                if (load != loadCount) return;
                 setAdMobInterstitial(ad);
                 super.onAdLoaded(getAdMobInterstitial());
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 notifyResult(true, getAdMobInterstitial(), holder);
             }
             @Override public void onAdFailedToLoad(@NonNull LoadAdError err) {
+                if (load != loadCount) return;
                 setAdMobError(err);
                 super.onAdFailedToLoad(getAdMobError());
                 handleFailure(getAdMobError());

@@ -50,6 +50,8 @@ public class AdWaterfall {
 
     public static List<AdType> pendingAds = new ArrayList<>();
     public static long lastRequestTime = 0L;
+    // Number of each load: the late callbacks of a load that a newer load has replaced (after 10 s) are dropped by it
+    public static int loadCount = 0;
 
     // Last result passed to handleResult
     public static boolean succeeded;
@@ -173,6 +175,7 @@ public class AdWaterfall {
     public static final String configKey = StatusQuery.resolveKey(StringTable.TextDecoder(""));
 
     public static void loadAppOpen(AdHolder adHolder) {
+        final int load = ++loadCount;
         appOpenConfig = EntryCache.select(configKey, AdType.APP_OPEN.getKey());
         if (appOpenConfig == null) {
             CallerTrace.trace(StringTable.TextDecoder(""));
@@ -189,12 +192,14 @@ public class AdWaterfall {
         appOpenCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd loadedAd) {
+                if (load != loadCount) return;
                 setAppOpenAd(loadedAd);
                 onReady(getAppOpenAd());
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadError) {
+                if (load != loadCount) return;
                 setAppOpenError(loadError);
                 CallerTrace.trace(StringTable.TextDecoder(""));
                 onFailed(getAppOpenError());
@@ -218,6 +223,7 @@ public class AdWaterfall {
     }
 
     public static void loadMaxInterstitial(AdHolder adHolder) {
+        final int load = ++loadCount;
         maxInterstitialConfig = EntryCache.select(configKey, AdType.MAX_INTERSTITIAL.getKey());
         maxInterstitialConfig = AdConfig.replaceIfFlagB(maxInterstitialConfig);
         if (maxInterstitialConfig == null) {
@@ -254,6 +260,7 @@ public class AdWaterfall {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
+                if (load != loadCount) return;
                 CallerTrace.trace(StringTable.TextDecoder("") + error.getCode());
                 notifyResult(false, null, adHolder);
             }
@@ -265,6 +272,7 @@ public class AdWaterfall {
 
             @Override
             public void onAdLoaded(MaxAd ad) {
+                if (load != loadCount) return;
                 CallerTrace.trace(StringTable.TextDecoder(""));
                 notifyResult(true, getMaxInterstitialAd(), adHolder);
             }
@@ -273,6 +281,7 @@ public class AdWaterfall {
     }
 
     public static void loadInterstitial(AdHolder adHolder) {
+        final int load = ++loadCount;
         interstitialConfig = EntryCache.select(configKey, AdType.FACEBOOK_INTERSTITIAL.getKey());
         if (interstitialConfig == null) {
             CallerTrace.trace(StringTable.TextDecoder(""));
@@ -301,6 +310,7 @@ public class AdWaterfall {
 
             @Override
             public void onError(Ad ad, AdError adError) {
+                if (load != loadCount) return;
                 setErrorAd(ad);
                 setAdError(adError);
                 onAdFailed(getErrorAd(), getAdError());
@@ -308,6 +318,7 @@ public class AdWaterfall {
 
             @Override
             public void onAdLoaded(Ad ad) {
+                if (load != loadCount) return;
                 setLoadedAd(ad);
                 CallerTrace.trace(StringTable.TextDecoder(""));
                 onAdSucceeded(getLoadedAd());

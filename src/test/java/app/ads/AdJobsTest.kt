@@ -159,4 +159,19 @@ class AdJobsTest {
         idle({ loads(AdSlot.INTERSTITIAL).size > 1 })
         assertEquals(2, loads(AdSlot.INTERSTITIAL).size)
     }
+
+    @Test
+    fun aLoadOverTenSecondsOldIsStartedAnewAndItsLateResultLeavesTheNewWaterfallAlone() {
+        activity()
+        AdWaterfall.loadWithCooldown(AdSlot.SPLASH)
+        val first = AdWaterfall.maxInterstitialAd
+        AdWaterfall.lastRequestTime -= 11_000 // the check reads System.currentTimeMillis, which Robolectric leaves alone here
+        AdWaterfall.loadWithCooldown(AdSlot.SPLASH)
+        assertNotSame(first, AdWaterfall.maxInterstitialAd)
+        idle({ loads(AdSlot.SPLASH).isNotEmpty() })
+        idle(millis = 300)
+        val tried = ShadowLog.getLogs().map { it.tag }.filter { it.startsWith("AdWaterfall") }.map { it.substringAfter('.') }
+        assertEquals(listOf("onAdLoadFailed"), tried)
+        assertEquals(listOf(false), loads(AdSlot.SPLASH).map { it.result.success })
+    }
 }
