@@ -173,7 +173,7 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
 
     }
 
-    private var chatList = mutableListOf<ChatInfo>()
+    private val chatList = mutableListOf<ChatInfo>()
     private fun addUser(questionStr: String) {
         val chatInfo = ChatInfo(1, questionStr)
         synchronized(chatList) {
