@@ -8,6 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import app.ads.TextDecoder;
 import ads.display.AdRequestConfig;
 import app.ads.loader.AppBootstrap;
@@ -120,7 +123,7 @@ public class ImageLoader {
 		ImageLoader.currentFileName= currentItem.source + TextDecoder.decode(currentItem.isTestMode ? "" : "");
 		ImageLoader.currentFilePath = ImageLoader.storageRoot + ImageLoader.currentFileName;
 
-		((d.c.a.h_2) d.c.a.b_2.t(imageView.getContext()).p(currentFilePath).f(d.c.a.m.o.j.a_4)).o0(imageView);
+		Glide.with(imageView.getContext()).load(currentFilePath).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 	}
 
 	public static void loadImage(final AdRequestConfig item, final ImageView imageView) {
@@ -129,7 +132,7 @@ public class ImageLoader {
 		ImageLoader.fileName= selectedItem.placement + TextDecoder.decode(selectedItem.isTestMode ? "" : "");
 		ImageLoader.filePath = ImageLoader.storageRoot + ImageLoader.fileName;
 
-		((d.c.a.h_2) d.c.a.b_2.t(selectedView.getContext()).p(filePath).f(d.c.a.m.o.j.a_4)).o0(selectedView);
+		Glide.with(selectedView.getContext()).load(filePath).diskCacheStrategy(DiskCacheStrategy.ALL).into(selectedView);
 	}
 
 	public static RefreshHandler attachRefresher(final ImageView view, final AdRequestConfig item, RefreshHandler refresher) {
