@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Unpacks each AAR that Maven copied into <target>/aar, puts its classes into <target>/classes, and makes
-# the resource table and R (the app's, each AAR's, com.facebook's) with Debian's aapt from src/main/res
+# the resource table and R (the app's and each AAR's) with Debian's aapt from src/main/res
 # and the AARs' res/.
 set -euo pipefail
 target=$(realpath "$1")
 framework=/usr/share/android-framework-res/framework-res.apk
-res=() packages=(com.facebook)
+res=() packages=()
 mkdir -p "$target/classes" "$target/generated-sources/aapt"
 for file in "$target"/aar/*.aar; do
   aar=${file%.aar}

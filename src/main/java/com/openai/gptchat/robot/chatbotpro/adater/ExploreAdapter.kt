@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.CopyListener
-import com.facebook.R
-import com.openai.gptchat.robot.chatbotpro.R as AppR
+import com.openai.gptchat.robot.chatbotpro.R
 import com.openai.gptchat.robot.chatbotpro.base.BaseApp
 import com.openai.gptchat.robot.chatbotpro.prompt.ExploreInfo
 import com.openai.gptchat.robot.chatbotpro.ui.SeeAllActivity
@@ -41,14 +40,14 @@ class ExploreAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = View.inflate(BaseApp.getInstance(), AppR.layout.item_explore, null)
+        val view = View.inflate(BaseApp.getInstance(), R.layout.item_explore, null)
         return ViewHolder(view)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title = view.findViewById<TextView>(R.id.title)
         val icon = view.findViewById<ImageView>(R.id.icon)
-        val rvPrompt = view.findViewById<RecyclerView>(AppR.id.rv_prompt)
-        val all = view.findViewById<View>(AppR.id.all)
+        val rvPrompt = view.findViewById<RecyclerView>(R.id.rv_prompt)
+        val all = view.findViewById<View>(R.id.all)
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.R;
+import com.openai.gptchat.robot.chatbotpro.R;
 import com.openai.gptchat.robot.chatbotpro.view.BoldTextView;
 
 import util.text.core.res.strings.StringResources;
