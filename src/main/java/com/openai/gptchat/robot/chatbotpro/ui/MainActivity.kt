@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.callback.CopyListener
 import app.util3.ThreadUtil
+import com.openai.gptchat.robot.chatbotpro.R
 import com.openai.gptchat.robot.chatbotpro.adater.MainPagerAdapter
 import com.openai.gptchat.robot.chatbotpro.base.MainBaseActivity
 import com.openai.gptchat.robot.chatbotpro.databinding.ActivityMainBinding
@@ -33,9 +34,9 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), ViewPager.OnPageCh
     private var mTvViewMap = hashMapOf<Int, TextView>()
     // tab index -> [unselected background, selected background]
     private var mTabIconMap = hashMapOf(
-        0 to listOf(2131689484, 2131689483),
-        1 to listOf(2131689476, 2131689475),
-        2 to listOf(2131689491, 2131689490)
+        0 to listOf(R.mipmap.tab_explore_unselected, R.mipmap.tab_explore_selected),
+        1 to listOf(R.mipmap.tab_chat_unselected, R.mipmap.tab_chat_selected),
+        2 to listOf(R.mipmap.tab_more_unselected, R.mipmap.tab_more_selected)
     )
     private var chatFragment: ChatFragment? = null
 
