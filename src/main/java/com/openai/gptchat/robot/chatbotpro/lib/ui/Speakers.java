@@ -11,7 +11,7 @@ import app.ads.PackageHelper;
 import app.utils.StringTable;
 
 public class Speakers extends ExitActivity {
-    public Bundle savedState21;
+    public Bundle savedState;
 
     public int sizeSeventeen = 17;
     public int sizeEightyNine = 89;
@@ -29,9 +29,9 @@ public class Speakers extends ExitActivity {
         String targetSegment = StringTable.TextDecoder("");
         String replacedText = PackageHelper.INSTANCE.replaceLast(sampleText, encodedText, targetSegment);
         String decodedText = StringTable.TextDecoder("") + replacedText;
-        savedState21 = savedInstanceState;
-        super.onCreate(savedState21);
-        applyBackgroundColor(savedState21);
+        savedState = savedInstanceState;
+        super.onCreate(savedState);
+        applyBackgroundColor(savedState);
         StringUtils stringUtils = new StringUtils();
         String repeatedChars = stringUtils.spaces(167);
         String finalText = StringTable.TextDecoder("") + repeatedChars;

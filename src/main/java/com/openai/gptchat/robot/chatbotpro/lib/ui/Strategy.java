@@ -13,7 +13,7 @@ import app.util.FormatUtils;
 import app.utils.StringTable;
 
 public class Strategy extends FullInterNativeActivity {
-    public Bundle savedState22;
+    public Bundle savedState;
     public int sizeOneEightyTwo = 182;
     public boolean enabledFlag = false;
     public double ratioTwentyFour = 24d;
@@ -27,9 +27,9 @@ public class Strategy extends FullInterNativeActivity {
         LayoutHelper layoutHelper = new LayoutHelper();
         String indentedText = layoutHelper.indent(58);
         String displayText = StringTable.TextDecoder("") + indentedText;
-        savedState22 = savedInstanceState;
-        super.onCreate(savedState22);
-        applyBackgroundColor(savedState22);
+        savedState = savedInstanceState;
+        super.onCreate(savedState);
+        applyBackgroundColor(savedState);
         FormatUtils formatUtils = FormatUtils.INSTANCE;
         Context app = AppBootstrap.getCurrentApplication();
         formatUtils.getDimensionOrDefault(app, 31);
