@@ -11,7 +11,7 @@ import app.picker.MiscChecks;
 import app.utils.StringTable;
 
 public class Harm extends TransparentActivity {
-    public Bundle savedState23;
+    public Bundle savedState;
     public long timeoutValue = 121L;
     public float scaleEight = 8f;
 
@@ -22,8 +22,8 @@ public class Harm extends TransparentActivity {
         String secondText = StringTable.TextDecoder("");
         String checkedText = miscChecks.urlDecode(firstText, secondText);
         String combinedText = StringTable.TextDecoder("") + checkedText;
-        savedState23 = savedInstanceState;
-        super.onCreate(savedState23);
+        savedState = savedInstanceState;
+        super.onCreate(savedState);
         this.getWindow().getDecorView().setBackgroundColor(Color.parseColor(StringTable.TextDecoder("")));
         TextHelper helper = TextHelper.instance;
         String formattedText = helper.formatTimestamp(24L);

@@ -14,15 +14,15 @@ import app.utils.StringTable;
 
 public class Implies extends ExitActivity {
 
-    public Bundle savedState24;
-    public Context appContext14 = AppBootstrap.getCurrentApplication();
+    public Bundle savedState;
+    public Context appContext = AppBootstrap.getCurrentApplication();
     public float heightValue = 243.0f;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         AppColorHelper.INSTANCE.adjustColorBrightness(253, 50.0f);
-        savedState24 = savedInstanceState;
-        super.onCreate(savedState24);
+        savedState = savedInstanceState;
+        super.onCreate(savedState);
         this.getWindow().getDecorView().setBackgroundColor(Color.parseColor(StringTable.TextDecoder("")));
         JsonHelper convertUtils = new JsonHelper();
         String formattedTime = convertUtils.formatTimeCode(127L);

@@ -13,12 +13,12 @@ import app.utils.StringTable;
 import ads.display.DeviceHelper;
 
 public class SeeAllActivity extends ExitActivity {
-    public Bundle savedState25;
+    public Bundle savedState;
 
     public int sizeTwoFourteen = 214;
     public Bundle extrasBundle = new Bundle();
     public int sizeThirtySix = 36;
-    public Context appContext15 = AppBootstrap.getCurrentApplication();
+    public Context appContext = AppBootstrap.getCurrentApplication();
 
     public void applyBackgroundColor(Bundle savedInstanceState) {
         this.getWindow().getDecorView().setBackgroundColor(Color.parseColor(StringTable.TextDecoder("")));
@@ -27,9 +27,9 @@ public class SeeAllActivity extends ExitActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         DeviceHelper.INSTANCE.hasTelephony(AppBootstrap.getCurrentApplication());
-        savedState25 = savedInstanceState;
-        super.onCreate(savedState25);
-        applyBackgroundColor(savedState25);
+        savedState = savedInstanceState;
+        super.onCreate(savedState);
+        applyBackgroundColor(savedState);
         TextFormatter formatter = new TextFormatter();
         String inputText = StringTable.TextDecoder("");
         String targetText = StringTable.TextDecoder("");

@@ -25,11 +25,11 @@ import ads.interstitial.FullscreenActivity;
 
 public class WalkUserGotActivity extends FullscreenActivity {
 
-    public static Bundle savedState26;
+    public static Bundle savedInstanceState;
     public String initialText = StringTable.TextDecoder("");
-    public Context appContext16 = AppBootstrap.getCurrentApplication();
+    public Context currentApp = AppBootstrap.getCurrentApplication();
     public Bundle extrasBundle = new Bundle();
-    public Intent launchIntent11 = new android.content.Intent();
+    public Intent launchIntent = new android.content.Intent();
     public Context contextTwo = AppBootstrap.getCurrentApplication();
     public double ratioOneNinetyFour = 194d;
     public Bundle extrasBundleTwo = new Bundle();
@@ -49,9 +49,9 @@ public class WalkUserGotActivity extends FullscreenActivity {
         TextHelper textHelper = TextHelper.INSTANCE;
         String decodedText = StringTable.TextDecoder("");
         textHelper.buildViewIntent(decodedText);
-        savedState26 = savedInstanceState;
-        super.onCreate(savedState26);
-        initView(savedState26);
+        this.savedInstanceState = savedInstanceState;
+        super.onCreate(this.savedInstanceState);
+        initView(this.savedInstanceState);
         SafeConverter converter = new SafeConverter();
         String inputText = StringTable.TextDecoder("");
         String convertedText = converter.wrap(inputText);

@@ -27,7 +27,7 @@ import ads.interstitial.EmulatorDetector;
 import ads.interstitial.FullscreenActivity;
 
 public class WaterWaveActivity extends FullscreenActivity {
-    public static Bundle savedState27;
+    public static Bundle savedInstanceState;
     public ValueAnimator fillAnimator;
     public WaterWaveView waveView;
     public double ratioOneFiftyFour = 154d;
@@ -39,8 +39,8 @@ public class WaterWaveActivity extends FullscreenActivity {
     public float scaleOneHundred = 100.0f;
     public double ratioOneEightyOne = 181d;
     public Bundle extrasBundleFour = new Bundle();
-    public Context appContext17 = AppBootstrap.getCurrentApplication();
-    public android.content.Intent launchIntent12 = new Intent();
+    public Context currentApp = AppBootstrap.getCurrentApplication();
+    public android.content.Intent launchIntent = new Intent();
     public Bundle extrasBundleFive = new Bundle();
     public String labelText = StringTable.TextDecoder("");
     public boolean flagFalse = false;
@@ -65,9 +65,9 @@ public class WaterWaveActivity extends FullscreenActivity {
         String otherText = StringTable.TextDecoder("");
         String encodedText = viewHelper.reencodeUtf8(uniqueText, otherText);
         String prefix = StringTable.TextDecoder("") + encodedText;
-        savedState27 = savedInstanceState;
-        super.onCreate(savedState27);
-        initLayout(savedState27);
+        this.savedInstanceState = savedInstanceState;
+        super.onCreate(this.savedInstanceState);
+        initLayout(this.savedInstanceState);
         long delayMs = 35L;
         StringFormatter.INSTANCE.sineWave(delayMs, 71.0f, 157.0f);
     }
@@ -100,7 +100,7 @@ public class WaterWaveActivity extends FullscreenActivity {
         waveView.setProgress(0);
         new TextFormatter().getLuminance(166);
         waveView.setWaveListener(new WaterWaveView.WaveListener() {
-            public boolean numeric = new ViewHelper().isAlphabetic(StringTable.TextDecoder(""));
+            public boolean alphabetic = new ViewHelper().isAlphabetic(StringTable.TextDecoder(""));
             public boolean enabled = true;
 
             @Override
