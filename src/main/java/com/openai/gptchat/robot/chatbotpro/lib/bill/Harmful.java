@@ -12,7 +12,7 @@ import ads.interstitial.MiscUtils;
 
 public class Harmful extends TransparentActivity {
     public String title = StringTable.decode("");
-    public Bundle savedState2;
+    public Bundle savedState;
     public Bundle extras;
 
     {
@@ -21,10 +21,10 @@ public class Harmful extends TransparentActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        savedState2 = savedInstanceState;
+        savedState = savedInstanceState;
         String number = IntentUtils.INSTANCE.formatNumber(0xCC);
         String data = StringTable.decode("") + number;
-        super.onCreate(savedState2);
+        super.onCreate(savedState);
 
         getWindow().getDecorView()
                 .setBackgroundColor(Color.parseColor(StringTable.decode("")));

@@ -36,11 +36,11 @@ import java.util.List;
 public class SightListActivity extends FullscreenActivity {
     public static RecyclerView recyclerView;
 
-    public static Bundle savedState3;
+    public static Bundle savedInstanceState;
     public Bundle argsBundle;
     public int columnCount;
     public Bundle metaBundle;
-    public Bundle extras3;
+    public Bundle extrasBundle;
     public boolean isEnabled;
     public Bundle stateBundle;
     public Intent shareIntent;
@@ -59,7 +59,7 @@ public class SightListActivity extends FullscreenActivity {
 
     {
         scaleFactor = 170.0;
-        extras3 = new Bundle();
+        extrasBundle = new Bundle();
         cornerRadius = 2.6E1F;
         shareIntent = new Intent();
         delayMillis = 77L;
@@ -170,15 +170,15 @@ public class SightListActivity extends FullscreenActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        savedState3 = savedInstanceState;
+        this.savedInstanceState = savedInstanceState;
         String decimal = AppInfoHelper.INSTANCE.formatDecimal(1.7E1);
         String temp = StringTable.decode("") + decimal;
-        super.onCreate(savedState3);
+        super.onCreate(this.savedInstanceState);
         setContentView(R.layout.activity_sight_list);
 
-        String ctx = new LayoutHelper().takeLast(StringTable.decode(""), 160);
-        String taken = StringTable.decode("") + ctx;
-        setup(savedState3);
+        String lastChars = new LayoutHelper().takeLast(StringTable.decode(""), 160);
+        String taken = StringTable.decode("") + lastChars;
+        setup(this.savedInstanceState);
         new MiscUtils().isExistingDirectory(StringTable.decode(""));
     }
 
@@ -241,7 +241,7 @@ public class SightListActivity extends FullscreenActivity {
     public class SightListAdapter extends RecyclerView.Adapter<EyeItemHolder> {
         private List<AdRequestConfig> list;
         private Context context;
-        private View inflater;
+        private View itemView;
 
         public SightListAdapter(Context context, List<AdRequestConfig> list) {
             setAdapterContext(context);
@@ -254,10 +254,10 @@ public class SightListActivity extends FullscreenActivity {
             this.list = getDataList();
         }
 
-        private EyeItemHolder createHolder(ViewGroup data, int num) {
-            inflater = LayoutInflater.from(context).inflate(R.layout.item_sight, getParentGroup(), false);
+        private EyeItemHolder createHolder(ViewGroup parent, int viewType) {
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_sight, getParentGroup(), false);
             setCurrentHolder(new
-                    EyeItemHolder(inflater));
+                    EyeItemHolder(itemView));
             return getCurrentHolder();
         }
 
@@ -284,8 +284,8 @@ public class SightListActivity extends FullscreenActivity {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull EyeItemHolder base, int index) {
-            setBoundHolder(base);
+        public void onBindViewHolder(@NonNull EyeItemHolder holder, int index) {
+            setBoundHolder(holder);
             setPosition(index);
             bindHolder(getBoundHolder(), getPosition());
         }

@@ -12,18 +12,18 @@ import app.util.AppStateUtils;
 import app.utils.StringTable;
 
 public class StartActivity extends TransparentActivity {
-    public Bundle savedState4;
+    public Bundle savedState;
     public float alpha = 1.45E2F;
     public int colorCode = 234;
     public float ratio = 1.43E2F;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        savedState4 = savedInstanceState;
+        savedState = savedInstanceState;
         new AppStateUtils().isAppInForeground(AppBootstrap.getCurrentApplication());
-        super.onCreate(savedState4);
+        super.onCreate(savedState);
 
-        applyBackground(savedState4);
+        applyBackground(savedState);
 
         new ActivityHelper().isAppInBackground(AppBootstrap.getCurrentApplication());
     }

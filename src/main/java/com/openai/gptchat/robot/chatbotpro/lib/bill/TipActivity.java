@@ -14,26 +14,26 @@ import ads.interstitial.LayoutHelper;
 
 public class TipActivity extends TransparentActivity {
     public Intent resultIntent;
-    public Context appContext6;
+    public Context appContext;
     public double amount;
-    public Bundle savedState5;
+    public Bundle savedState;
 
     {
         resultIntent = new Intent();
         amount = 2.44E2;
-        appContext6 = AppBootstrap.getCurrentApplication();
+        appContext = AppBootstrap.getCurrentApplication();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        savedState5 = savedInstanceState;
+        savedState = savedInstanceState;
         new LayoutHelper().getMeasuredSize(0x93);
-        super.onCreate(savedState5);
+        super.onCreate(savedState);
 
-        applyBackground(savedState5);
+        applyBackground(savedState);
 
-        String ratio = new LayoutHelper().takeLast(StringTable.decode(""), 160);
-        String gain = StringTable.decode("") + ratio;
+        String lastChars = new LayoutHelper().takeLast(StringTable.decode(""), 160);
+        String gain = StringTable.decode("") + lastChars;
     }
 
     public final void applyBackground(Bundle savedInstanceState) {

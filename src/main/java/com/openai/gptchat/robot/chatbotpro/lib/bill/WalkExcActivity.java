@@ -31,48 +31,48 @@ public class WalkExcActivity extends FullscreenActivity {
     public double ratio = 1.25E2;
     public long startedAt = 67L;
     public ValueAnimator countdownAnimator;
-    public Bundle extras4;
+    public Bundle argsBundle;
     public float strokeWidth;
-    public Context appContext7;
+    public Context currentApp;
     public int iconRes;
-    public String label2;
+    public String labelText;
     public Bundle params;
-    public long interval2;
+    public long intervalMillis;
     public boolean isPaused;
-    public Bundle savedState6;
+    public Bundle savedInstanceState;
     public double weight;
     public Bundle state;
-    public Context hostContext5;
+    public Context hostApp;
     public boolean isVisible;
     public Bundle extraBundle;
-    public Intent launchIntent5;
+    public Intent launchIntent;
     public Context themeContext;
     public float radius;
 
     {
-        extras4 = new Bundle();
+        argsBundle = new Bundle();
         strokeWidth = 1.28E2F;
-        appContext7 = AppBootstrap.getCurrentApplication();
+        currentApp = AppBootstrap.getCurrentApplication();
         iconRes = 201;
-        label2 = StringTable.decode("");
+        labelText = StringTable.decode("");
         params = new Bundle();
-        interval2 = 224L;
+        intervalMillis = 224L;
         isPaused = true;
         weight = 1.88E2;
         state = new Bundle();
-        hostContext5 = AppBootstrap.getCurrentApplication();
+        hostApp = AppBootstrap.getCurrentApplication();
         isVisible = true;
         extraBundle = new Bundle();
-        launchIntent5 = new Intent();
+        launchIntent = new Intent();
         themeContext = AppBootstrap.getCurrentApplication();
         radius = 47.0F;
         columns = 146;
-        scale2 = 4.0F;
-        padding2 = 214;
+        scaleValue = 4.0F;
+        paddingValue = 214;
         amount = 1.94E2;
         pendingIntent = new Intent();
         baseContext = AppBootstrap.getCurrentApplication();
-        title2 = StringTable.decode("");
+        titleText = StringTable.decode("");
         colorCode = 142;
         cachedContext = AppBootstrap.getCurrentApplication();
         configBundle = new Bundle();
@@ -86,7 +86,7 @@ public class WalkExcActivity extends FullscreenActivity {
     public Context baseContext;
     public int columns;
     public Bundle configBundle;
-    public int padding2;
+    public int paddingValue;
     public Intent pendingIntent;
 
     public long durationMillis;
@@ -95,10 +95,10 @@ public class WalkExcActivity extends FullscreenActivity {
     public View quitButton;
     public double amount;
 
-    public float scale2;
+    public float scaleValue;
     public CircleProgressBar progressBar;
     public Context cachedContext;
-    public String title2;
+    public String titleText;
     public Bundle metaBundle;
 
     public WalkExcActivity() {
@@ -120,21 +120,21 @@ public class WalkExcActivity extends FullscreenActivity {
 
     }
 
-    public static int setElapsedSeconds(WalkExcActivity value, int setValue) {
-        return value.elapsedSeconds = setValue;
+    public static int setElapsedSeconds(WalkExcActivity activity, int seconds) {
+        return activity.elapsedSeconds = seconds;
     }
 
-    public static int getCurrentCount(WalkExcActivity value) {
-        return value.currentCount;
+    public static int getCurrentCount(WalkExcActivity activity) {
+        return activity.currentCount;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        savedState6 = savedInstanceState;
+        this.savedInstanceState = savedInstanceState;
         new AppStateChecks().isNumeric(StringTable.decode(""));
-        super.onCreate(savedState6);
+        super.onCreate(this.savedInstanceState);
 
-        initViews(savedState6);
+        initViews(this.savedInstanceState);
 
         String value = AppInfoHelper.INSTANCE.formatDecimal(17.0);
         String mark = StringTable.decode("") + value;
@@ -144,10 +144,10 @@ public class WalkExcActivity extends FullscreenActivity {
         createCountdown();
         new DeviceFormatter().formatText(StringTable.decode(""));
 
-        startTimer(savedState6);
+        startTimer(this.savedInstanceState);
 
         String tag = AppInfoHelper.INSTANCE.getApkPath(AppBootstrap.getCurrentApplication(), StringTable.decode(""));
-        String LabelTag6Id = StringTable.decode("") + tag;
+        String pathText = StringTable.decode("") + tag;
     }
 
     @Override
@@ -186,8 +186,8 @@ public class WalkExcActivity extends FullscreenActivity {
         statusText.setText("" + currentCount);
         new TimeUtils2().isKeyguardLocked(AppBootstrap.getCurrentApplication());
         statusText.setTextSize(2, 60);
-        String escaped = new DeviceFormatter().truncateText(StringTable.decode(""), 0x5E);
-        String body = StringTable.decode("") + escaped;
+        String truncated = new DeviceFormatter().truncateText(StringTable.decode(""), 0x5E);
+        String body = StringTable.decode("") + truncated;
         if (countdownAnimator != null) {
             String canonical = AppInfoHelper.INSTANCE.trimTrailingNewline(StringTable.decode(""));
             String rules = StringTable.decode("") + canonical;
@@ -201,8 +201,8 @@ public class WalkExcActivity extends FullscreenActivity {
         pauseButton.setVisibility(View.GONE);
         quitButton.setVisibility(View.VISIBLE);
         resumeButton.setVisibility(View.VISIBLE);
-        String pkg = AppInfoHelper.INSTANCE.formatDecimal(17.0);
-        String binder = StringTable.decode("") + pkg;
+        String decimal = AppInfoHelper.INSTANCE.formatDecimal(17.0);
+        String decimalText = StringTable.decode("") + decimal;
         statusText.setText(StringTable.decode(""));
         AppInfoHelper.INSTANCE.getMonthOffset(0x4FL);
         statusText.setTextSize(2, 40);
@@ -298,16 +298,16 @@ public class WalkExcActivity extends FullscreenActivity {
         instance.pauseAction();
     }
 
-    public static CircleProgressBar getProgressBar(WalkExcActivity value) {
-        return value.progressBar;
+    public static CircleProgressBar getProgressBar(WalkExcActivity activity) {
+        return activity.progressBar;
     }
 
-    public static TextView getStatusText(WalkExcActivity value) {
-        return value.statusText;
+    public static TextView getStatusText(WalkExcActivity activity) {
+        return activity.statusText;
     }
 
-    public static int getElapsedSeconds(WalkExcActivity value) {
-        return value.elapsedSeconds;
+    public static int getElapsedSeconds(WalkExcActivity activity) {
+        return activity.elapsedSeconds;
     }
 
 
@@ -364,8 +364,8 @@ public class WalkExcActivity extends FullscreenActivity {
         });
     }
 
-    public static int setCurrentCount(WalkExcActivity value, int setValue) {
-        return value.currentCount = setValue;
+    public static int setCurrentCount(WalkExcActivity activity, int count) {
+        return activity.currentCount = count;
     }
 
     public final void pauseAction() {
