@@ -18,7 +18,7 @@ public class Negative extends FullInterNativeActivity {
     public Bundle savedInstanceState;
     public Context appContext = AppBootstrap.getCurrentApplication();
     public double ratio = 33;
-    public Intent launchIntent3 = new Intent();
+    public Intent launchIntent = new Intent();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

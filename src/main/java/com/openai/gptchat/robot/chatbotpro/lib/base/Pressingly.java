@@ -13,9 +13,9 @@ import app.ads.loader.AppBootstrap;
 import app.ads.SystemUtils;
 
 public class Pressingly extends ExitActivity {
-    public double ratio2 = 222;
-    public Bundle extras2 = new Bundle();
-    public Context appContext4 = AppBootstrap.getCurrentApplication();
+    public double ratio = 222;
+    public Bundle extras = new Bundle();
+    public Context appContext = AppBootstrap.getCurrentApplication();
     public Bundle savedInstanceState;
 
     @Override
@@ -31,9 +31,9 @@ public class Pressingly extends ExitActivity {
         applyWindowColor(this.savedInstanceState);
 
 
-        int intValue = 32;
-        int intValue2 = 75;
-        SystemUtils.INSTANCE.tintColor(intValue, intValue2);
+        int color = 32;
+        int change = 75;
+        SystemUtils.INSTANCE.tintColor(color, change);
     }
 
     public void applyWindowColor(Bundle savedInstanceState) {

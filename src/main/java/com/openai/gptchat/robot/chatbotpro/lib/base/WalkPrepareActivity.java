@@ -32,30 +32,30 @@ public class WalkPrepareActivity extends FullscreenActivity{
 
     public float alphaValue = 229;
     public Intent nextIntent = new Intent();
-    public Context hostContext4 = AppBootstrap.getCurrentApplication();
+    public Context currentApp = AppBootstrap.getCurrentApplication();
     public int sizeValue = 24;
 
     public double scaleValue = 140;
     public double offsetValue = 188;
     public int colorIndex = 207;
-    public int count2 = 65;
+    public int countValue = 65;
     public static Bundle savedInstanceState;
-    public static Intent launchIntent4;
-    public static Context appContext5;
+    public static Intent launchIntent;
+    public static Context startContext;
 
 
 
     public static void startFromContext(Context context) {
-        appContext5 = context;
-        launchIntent4 = new Intent();
+        startContext = context;
+        launchIntent = new Intent();
 
-        launch(appContext5, launchIntent4);
+        launch(startContext, launchIntent);
     }
 
     public static void launch(Context context, Intent intent) {
-        launchIntent4.setClass(appContext5, WalkPrepareActivity.class);
-        launchIntent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        appContext5.startActivity(launchIntent4);
+        launchIntent.setClass(startContext, WalkPrepareActivity.class);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startContext.startActivity(launchIntent);
     }
 
 
@@ -112,8 +112,8 @@ public class WalkPrepareActivity extends FullscreenActivity{
         setupClickListeners();
 
         
-        String prefix2 = StringTable.decode("");
-        new ViewHelper().isAlphabetic(prefix2);
+        String prefix = StringTable.decode("");
+        new ViewHelper().isAlphabetic(prefix);
         
     }
 
@@ -125,8 +125,8 @@ public class WalkPrepareActivity extends FullscreenActivity{
             WalkExcActivity.start(this);
 
             
-            String suffix2 = StringTable.decode("");
-            PackageHelper.INSTANCE.getFirstInstallTime(AppBootstrap.getCurrentApplication(), suffix2);
+            String suffix = StringTable.decode("");
+            PackageHelper.INSTANCE.getFirstInstallTime(AppBootstrap.getCurrentApplication(), suffix);
 
             finish();
         } else if (finishOnResume) {
