@@ -12,8 +12,8 @@ import app.ads.SystemUtils;
 
 public class Aspects extends FullInterNativeActivity {
     public Bundle savedInstanceState;
-    public float heightRatio2 = 169;
-    public double widthRatio2 = 55;
+    public float heightRatio = 169;
+    public double widthRatio = 55;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

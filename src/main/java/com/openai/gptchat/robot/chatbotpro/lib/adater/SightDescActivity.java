@@ -49,39 +49,39 @@ public class SightDescActivity extends FullscreenActivity {
 
     public Bundle stateExtras = new Bundle();
 
-    public ImageLoader.RefreshHandler adRequest = null;
+    public ImageLoader.RefreshHandler pendingHandle = null;
     public String tagText = StringTable.decode("");
     public float lineSpacing = 132;
     public long startTime = 109;
-    public String labelText2 = StringTable.decode("");
+    public String subtitleText = StringTable.decode("");
     public float textSize = 120;
     public Intent resultIntent = new Intent();
     public Bundle resultExtras = new Bundle();
-    public static Intent launchIntent2;
+    public static Intent launchIntent;
     public static Bundle savedInstanceState;
-    public static DisplayMetrics displayMetrics2;
+    public static DisplayMetrics screenMetrics;
     public static WindowManager windowManager;
     public static int itemIndex;
     public static int screenWidth;
-    public static Context appContext3;
+    public static Context startContext;
 
     public static void start(Context context, int index) {
-        appContext3 = context;
+        startContext = context;
         itemIndex = index;
-        launchIntent2 = new Intent();
-        launch(appContext3, itemIndex, launchIntent2);
+        launchIntent = new Intent();
+        launch(startContext, itemIndex, launchIntent);
     }
 
     public static void launch(Context context, int index, Intent intent) {
-        launchIntent2.setClass(appContext3, SightDescActivity.class);
-        launchIntent2.putExtra(INDEX_EXTRA_KEY, itemIndex);
-        appContext3.startActivity(launchIntent2);
+        launchIntent.setClass(startContext, SightDescActivity.class);
+        launchIntent.putExtra(INDEX_EXTRA_KEY, itemIndex);
+        startContext.startActivity(launchIntent);
     }
 
-    public final void releaseAd() {
-        if (adRequest != null) {
-            ImageLoader.setActiveRefresher(adRequest);
-            adRequest = null;
+    public final void releaseHandle() {
+        if (pendingHandle != null) {
+            ImageLoader.setActiveRefresher(pendingHandle);
+            pendingHandle = null;
         }
     }
 
@@ -109,7 +109,7 @@ public class SightDescActivity extends FullscreenActivity {
     @Override
     public void finish() {
         super.finish();
-        releaseAd();
+        releaseHandle();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SightDescActivity extends FullscreenActivity {
         String reformattedDate = StringHelper.INSTANCE.reformatDate(inputDate);
         String dateMessage = StringTable.decode("") + reformattedDate;
 
-        initialize2(savedInstanceState);
+        initScreen(savedInstanceState);
 
         
         double number = 197;
@@ -143,7 +143,7 @@ public class SightDescActivity extends FullscreenActivity {
     }
 
     public final int computeWidth() {
-        displayMetrics2 = new DisplayMetrics();
+        screenMetrics = new DisplayMetrics();
 
         
         int threshold = 187;
@@ -158,7 +158,7 @@ public class SightDescActivity extends FullscreenActivity {
         String minimumLengthStr = StringTable.decode("");
         MiscChecks.INSTANCE.isValidDate(rawString, minimumLengthStr);
 
-        return calculateItemWidth(displayMetrics2, windowManager);
+        return calculateItemWidth(screenMetrics, windowManager);
     }
 
     public final void initViews() {
@@ -202,10 +202,10 @@ public class SightDescActivity extends FullscreenActivity {
     }
 
     public final int calculateItemWidth(DisplayMetrics displayMetrics, WindowManager wm) {
-        windowManager.getDefaultDisplay().getMetrics(displayMetrics2);
+        windowManager.getDefaultDisplay().getMetrics(screenMetrics);
 
         
-        int screenWidthPixels = displayMetrics2.widthPixels;
+        int screenWidthPixels = screenMetrics.widthPixels;
         int padding = CadWellEndActivity.dpToPx(this, 32);
         screenWidth = screenWidthPixels - padding;
 
@@ -245,14 +245,14 @@ public class SightDescActivity extends FullscreenActivity {
         TextView descText = findViewById(R.id.tv_desc);
         descText.setText(currentItem.appLabel);
 
-        releaseAd();
-        adRequest = ImageLoader.createRefresher(findViewById(R.id.iv_action), currentItem);
+        releaseHandle();
+        pendingHandle = ImageLoader.createRefresher(findViewById(R.id.iv_action), currentItem);
 
         TextView indexText = findViewById(R.id.tv_index);
         indexText.setText((index + 1) + StringTable.decode("") + (MAX_INDEX + 1));
     }
 
-    public void initialize2(Bundle savedInstanceState) {
+    public void initScreen(Bundle savedInstanceState) {
         initViews();
         updateContent();
 
