@@ -70,7 +70,7 @@ public class SightExeActivity extends FullscreenActivity {
         launchIntent = new Intent();
         launchActivity(appContext, launchIntent);
     }
-    public static Bundle savedState;
+    public static Bundle savedInstanceState;
     public static Context appContext;
     public static Intent launchIntent;
 
@@ -377,7 +377,7 @@ public class SightExeActivity extends FullscreenActivity {
     public static int getLastIndex() {
         return lastIndex;
     }
-    public final void initialize2(Bundle savedInstanceState) {
+    public final void initAndStart(Bundle savedInstanceState) {
         initViews();
         refreshContent();
 
@@ -612,16 +612,16 @@ public class SightExeActivity extends FullscreenActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        savedState = savedInstanceState;
+        this.savedInstanceState = savedInstanceState;
 
         String decapitalized = new JsonHelper().decapitalize(StringTable.decode(""));
         String decapitalizedText = StringTable.decode("") + decapitalized;
-        super.onCreate(savedState);
+        super.onCreate(this.savedInstanceState);
         setContentView(R.layout.activity_sight_exe);
 
         StringFormatter formatter = StringFormatter.INSTANCE;
         formatter.safeRatio(33, 90);
-        initialize2(savedState);
+        initAndStart(this.savedInstanceState);
         formatter.sineWave(35L, 71.0f, 157.0f);
     }
 
