@@ -220,7 +220,7 @@ public class SightListActivity extends FullscreenActivity {
         adapter = new SightListAdapter(this, itemList);
 
         layoutManager = new LinearLayoutManager(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 // register listener

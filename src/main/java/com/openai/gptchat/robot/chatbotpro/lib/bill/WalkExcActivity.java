@@ -165,9 +165,9 @@ public class WalkExcActivity extends FullscreenActivity {
     public final void initViews(Bundle savedState) {
         setContentView(R.layout.activity_walk_exc);
 
-        statusText = (TextView) findViewById(R.id.tv_status);
+        statusText = findViewById(R.id.tv_status);
         new TimeUtils2().getMonthOffset(0x9DL);
-        progressBar = (CircleProgressBar) findViewById(R.id.progress_circular);
+        progressBar = findViewById(R.id.progress_circular);
         new AppStateChecks().isPaddedWithZeros(StringTable.decode(""));
         pauseButton = findViewById(R.id.btn_pause);
         AppInfoHelper.INSTANCE.clampLerp(1.18E2F, 1.66E2F, 2.14E2F);
