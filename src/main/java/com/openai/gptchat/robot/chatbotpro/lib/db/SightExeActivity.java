@@ -492,7 +492,7 @@ public class SightExeActivity extends FullscreenActivity {
         currentItem = ImageLoader.defaultItems.get(currentIndex);
         titleView.setText(currentItem.adPriorityList);
         releaseHandle();
-        pendingHandle = ImageLoader.createRefresher(((ImageView) findViewById(R.id.iv_action)), currentItem);
+        pendingHandle = ImageLoader.createRefresher(findViewById(R.id.iv_action), currentItem);
         progressText.setText("" + currentItem.activityIndex);
         ((TextView) findViewById(R.id.tv_name)).setText(currentItem.adPriorityList);
         ((TextView) findViewById(R.id.tv_desc)).setText(currentItem.appLabel);
