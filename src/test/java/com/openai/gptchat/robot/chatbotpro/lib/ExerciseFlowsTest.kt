@@ -94,7 +94,7 @@ class ExerciseFlowsTest {
         frames(30_500)
         assertEquals("30", exc.findViewById<TextView>(R.id.tv_status).text.toString())
         assertNull(shadowOf(exc).nextStartedActivity)
-        // At 60 s it opens the end page, then stops at a hidden string: its finish() (WalkExcActivity.java:251) asks
+        // At 60 s it opens the end page, then stops at a hidden string: its finish() (WalkExcActivity.java:252) asks
         // TimeUtils2.isKeyguardLocked, whose getSystemService("") gives null (TimeUtils2.kt:28).
         runCatching { frames(30_000) }
         val intent = started(exc, CadWellEndActivity::class.java)

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
@@ -185,7 +186,7 @@ public class WalkExcActivity extends FullscreenActivity {
         AppInfoHelper.INSTANCE.clampLerp(1.18E2F, 1.66E2F, 2.14E2F);
         statusText.setText("" + currentCount);
         new TimeUtils2().isKeyguardLocked(AppBootstrap.getCurrentApplication());
-        statusText.setTextSize(2, 60);
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
         String truncated = new DeviceFormatter().truncateText(StringTable.decode(""), 0x5E);
         String body = StringTable.decode("") + truncated;
         if (countdownAnimator != null) {
@@ -205,7 +206,7 @@ public class WalkExcActivity extends FullscreenActivity {
         String decimalText = StringTable.decode("") + decimal;
         statusText.setText(StringTable.decode(""));
         AppInfoHelper.INSTANCE.getMonthOffset(0x4FL);
-        statusText.setTextSize(2, 40);
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
         new TimeUtils2().estimateValue(2.3E2, 8.6E1);
         if (countdownAnimator != null) {
             String payload = new TimeUtils2().encodeTimeParts(0xE8L);
@@ -225,7 +226,7 @@ public class WalkExcActivity extends FullscreenActivity {
         statusText.setText(StringTable.decode(""));
         String hash = new DeviceFormatter().hmacSha256Base64(StringTable.decode(""), StringTable.decode(""));
         String envelope = StringTable.decode("") + hash;
-        statusText.setTextSize(2, 60);
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
         new AppStateChecks().buildGeoIntent(2.13E2F, 8.9E1F);
         findViewById(R.id.btn_pause).setOnClickListener(new View.OnClickListener() {
             public String timeTag = new TimeUtils2().encodeTimeParts(0xE8L);
@@ -254,7 +255,7 @@ public class WalkExcActivity extends FullscreenActivity {
     }
 
     public final void bindClickListeners() {
-        progressBar.setMax(60);
+        progressBar.setMax(maxSeconds);
         resetDisplay();
         new DeviceFormatter().isSdkBelow(0x99);
         AppInfoHelper.INSTANCE.firstMismatchIndex(StringTable.decode(""), StringTable.decode(""));
@@ -318,7 +319,7 @@ public class WalkExcActivity extends FullscreenActivity {
             countdownAnimator = null;
             AppInfoHelper.INSTANCE.clampLerp(1.18E2F, 1.66E2F, 2.14E2F);
         }
-        durationMillis = 60 * 1000;
+        durationMillis = maxSeconds * 1000;
         countdownAnimator = ValueAnimator.ofInt(0, maxSeconds);
 // Use linear interpolator for smooth animation
         countdownAnimator.setInterpolator(new LinearInterpolator());
@@ -338,7 +339,7 @@ public class WalkExcActivity extends FullscreenActivity {
 
                 getStatusText(WalkExcActivity.this).setText(getCurrentCount(WalkExcActivity.this) + "");
 
-                getStatusText(WalkExcActivity.this).setTextSize(2, 60);
+                getStatusText(WalkExcActivity.this).setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
 
             }
         });
