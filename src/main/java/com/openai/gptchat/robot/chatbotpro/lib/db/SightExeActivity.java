@@ -76,7 +76,7 @@ public class SightExeActivity extends FullscreenActivity {
 
     public static void launchActivity(Context context, Intent intent) {
         launchIntent.setClass(appContext, SightExeActivity.class);
-        launchIntent.setFlags(268468224);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         appContext.startActivity(launchIntent);
     }
 
