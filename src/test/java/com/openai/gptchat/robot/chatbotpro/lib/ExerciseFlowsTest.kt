@@ -79,7 +79,7 @@ class ExerciseFlowsTest {
         assertTrue(prepare.isFinishing)
         val exe = Robolectric.buildActivity(SightExeActivity::class.java, started(prepare, SightExeActivity::class.java))
         // Stops at a hidden string: SystemUtils.getStreamVolume2's getSystemService("") (SystemUtils.kt:26), from
-        // SightExeActivity.java:117; its views are set up by then, after its content view.
+        // SightExeActivity.java:115; its views are set up by then, after its content view.
         runCatching { exe.setup() }
         assertTrue(exe.get().findViewById<View>(R.id.iv_close).hasOnClickListeners())
     }

@@ -90,8 +90,7 @@ public class SightExeActivity extends FullscreenActivity {
     public void initTitleBar() {
         titleView = findViewById(R.id.tv_title);
 
-        NumberHelper helper = NumberHelper.INSTANCE;
-        helper.mixFlag(214, false);
+        NumberHelper.INSTANCE.mixFlag(214, false);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,8 +98,7 @@ public class SightExeActivity extends FullscreenActivity {
                     ChatFinishActivity.start(SightExeActivity.this);
                     finish();
 
-                    DeviceFormatter formatter = new DeviceFormatter();
-                    formatter.isSdkBelow(153);
+                    new DeviceFormatter().isSdkBelow(153);
                 } else {
                     finishAndRemoveTask();
                 }
@@ -115,8 +113,7 @@ public class SightExeActivity extends FullscreenActivity {
         displayMetrics = new DisplayMetrics();
         SystemUtils systemUtils = new SystemUtils();
         systemUtils.getStreamVolume2(AppBootstrap.getCurrentApplication());
-        int size = computeItemSize(displayMetrics);
-        return size;
+        return computeItemSize(displayMetrics);
     }
 
     public float textSize = 85.0f;
@@ -390,8 +387,7 @@ public class SightExeActivity extends FullscreenActivity {
 
         startProgress();
 
-        DeviceFormatter formatter = new DeviceFormatter();
-        formatter.isSdkBelow(153);
+        new DeviceFormatter().isSdkBelow(153);
 
     }
 
@@ -581,8 +577,7 @@ public class SightExeActivity extends FullscreenActivity {
         String colorHex = new DeviceFormatter().colorToHex(222);
         String colorHexText = StringTable.decode("") + colorHex;
         // 高度取内容宽度的一半，四舍五入
-        int itemSize = (int) ((contentWidth / 2) + 0.5);
-        return itemSize;
+        return (int) ((contentWidth / 2) + 0.5);
     }
 
     /**
