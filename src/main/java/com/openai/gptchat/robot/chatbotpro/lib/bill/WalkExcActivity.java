@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
@@ -31,48 +32,48 @@ public class WalkExcActivity extends FullscreenActivity {
     public double ratio = 1.25E2;
     public long startedAt = 67L;
     public ValueAnimator countdownAnimator;
-    public Bundle extras4;
+    public Bundle argsBundle;
     public float strokeWidth;
-    public Context appContext7;
+    public Context currentApp;
     public int iconRes;
-    public String label2;
+    public String labelText;
     public Bundle params;
-    public long interval2;
+    public long intervalMillis;
     public boolean isPaused;
-    public Bundle savedState6;
+    public Bundle savedInstanceState;
     public double weight;
     public Bundle state;
-    public Context hostContext5;
+    public Context hostApp;
     public boolean isVisible;
     public Bundle extraBundle;
-    public Intent launchIntent5;
+    public Intent launchIntent;
     public Context themeContext;
     public float radius;
 
     {
-        extras4 = new Bundle();
+        argsBundle = new Bundle();
         strokeWidth = 1.28E2F;
-        appContext7 = AppBootstrap.getCurrentApplication();
+        currentApp = AppBootstrap.getCurrentApplication();
         iconRes = 201;
-        label2 = StringTable.decode("");
+        labelText = StringTable.decode("");
         params = new Bundle();
-        interval2 = 224L;
+        intervalMillis = 224L;
         isPaused = true;
         weight = 1.88E2;
         state = new Bundle();
-        hostContext5 = AppBootstrap.getCurrentApplication();
+        hostApp = AppBootstrap.getCurrentApplication();
         isVisible = true;
         extraBundle = new Bundle();
-        launchIntent5 = new Intent();
+        launchIntent = new Intent();
         themeContext = AppBootstrap.getCurrentApplication();
         radius = 47.0F;
         columns = 146;
-        scale2 = 4.0F;
-        padding2 = 214;
+        scaleValue = 4.0F;
+        paddingValue = 214;
         amount = 1.94E2;
         pendingIntent = new Intent();
         baseContext = AppBootstrap.getCurrentApplication();
-        title2 = StringTable.decode("");
+        titleText = StringTable.decode("");
         colorCode = 142;
         cachedContext = AppBootstrap.getCurrentApplication();
         configBundle = new Bundle();
@@ -86,7 +87,7 @@ public class WalkExcActivity extends FullscreenActivity {
     public Context baseContext;
     public int columns;
     public Bundle configBundle;
-    public int padding2;
+    public int paddingValue;
     public Intent pendingIntent;
 
     public long durationMillis;
@@ -95,10 +96,10 @@ public class WalkExcActivity extends FullscreenActivity {
     public View quitButton;
     public double amount;
 
-    public float scale2;
+    public float scaleValue;
     public CircleProgressBar progressBar;
     public Context cachedContext;
-    public String title2;
+    public String titleText;
     public Bundle metaBundle;
 
     public WalkExcActivity() {
@@ -120,21 +121,21 @@ public class WalkExcActivity extends FullscreenActivity {
 
     }
 
-    public static int setElapsedSeconds(WalkExcActivity value, int setValue) {
-        return value.elapsedSeconds = setValue;
+    public static int setElapsedSeconds(WalkExcActivity activity, int seconds) {
+        return activity.elapsedSeconds = seconds;
     }
 
-    public static int getCurrentCount(WalkExcActivity value) {
-        return value.currentCount;
+    public static int getCurrentCount(WalkExcActivity activity) {
+        return activity.currentCount;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        savedState6 = savedInstanceState;
+        this.savedInstanceState = savedInstanceState;
         new AppStateChecks().isNumeric(StringTable.decode(""));
-        super.onCreate(savedState6);
+        super.onCreate(this.savedInstanceState);
 
-        initViews(savedState6);
+        initViews(this.savedInstanceState);
 
         String value = AppInfoHelper.INSTANCE.formatDecimal(17.0);
         String mark = StringTable.decode("") + value;
@@ -144,10 +145,10 @@ public class WalkExcActivity extends FullscreenActivity {
         createCountdown();
         new DeviceFormatter().formatText(StringTable.decode(""));
 
-        startTimer(savedState6);
+        startTimer(this.savedInstanceState);
 
         String tag = AppInfoHelper.INSTANCE.getApkPath(AppBootstrap.getCurrentApplication(), StringTable.decode(""));
-        String LabelTag6Id = StringTable.decode("") + tag;
+        String pathText = StringTable.decode("") + tag;
     }
 
     @Override
@@ -165,9 +166,9 @@ public class WalkExcActivity extends FullscreenActivity {
     public final void initViews(Bundle savedState) {
         setContentView(R.layout.activity_walk_exc);
 
-        statusText = (TextView) findViewById(R.id.tv_status);
+        statusText = findViewById(R.id.tv_status);
         new TimeUtils2().getMonthOffset(0x9DL);
-        progressBar = (CircleProgressBar) findViewById(R.id.progress_circular);
+        progressBar = findViewById(R.id.progress_circular);
         new AppStateChecks().isPaddedWithZeros(StringTable.decode(""));
         pauseButton = findViewById(R.id.btn_pause);
         AppInfoHelper.INSTANCE.clampLerp(1.18E2F, 1.66E2F, 2.14E2F);
@@ -185,9 +186,9 @@ public class WalkExcActivity extends FullscreenActivity {
         AppInfoHelper.INSTANCE.clampLerp(1.18E2F, 1.66E2F, 2.14E2F);
         statusText.setText("" + currentCount);
         new TimeUtils2().isKeyguardLocked(AppBootstrap.getCurrentApplication());
-        statusText.setTextSize(2, 60);
-        String escaped = new DeviceFormatter().truncateText(StringTable.decode(""), 0x5E);
-        String body = StringTable.decode("") + escaped;
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
+        String truncated = new DeviceFormatter().truncateText(StringTable.decode(""), 0x5E);
+        String body = StringTable.decode("") + truncated;
         if (countdownAnimator != null) {
             String canonical = AppInfoHelper.INSTANCE.trimTrailingNewline(StringTable.decode(""));
             String rules = StringTable.decode("") + canonical;
@@ -201,11 +202,11 @@ public class WalkExcActivity extends FullscreenActivity {
         pauseButton.setVisibility(View.GONE);
         quitButton.setVisibility(View.VISIBLE);
         resumeButton.setVisibility(View.VISIBLE);
-        String pkg = AppInfoHelper.INSTANCE.formatDecimal(17.0);
-        String binder = StringTable.decode("") + pkg;
+        String decimal = AppInfoHelper.INSTANCE.formatDecimal(17.0);
+        String decimalText = StringTable.decode("") + decimal;
         statusText.setText(StringTable.decode(""));
         AppInfoHelper.INSTANCE.getMonthOffset(0x4FL);
-        statusText.setTextSize(2, 40);
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 40);
         new TimeUtils2().estimateValue(2.3E2, 8.6E1);
         if (countdownAnimator != null) {
             String payload = new TimeUtils2().encodeTimeParts(0xE8L);
@@ -225,7 +226,7 @@ public class WalkExcActivity extends FullscreenActivity {
         statusText.setText(StringTable.decode(""));
         String hash = new DeviceFormatter().hmacSha256Base64(StringTable.decode(""), StringTable.decode(""));
         String envelope = StringTable.decode("") + hash;
-        statusText.setTextSize(2, 60);
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
         new AppStateChecks().buildGeoIntent(2.13E2F, 8.9E1F);
         findViewById(R.id.btn_pause).setOnClickListener(new View.OnClickListener() {
             public String timeTag = new TimeUtils2().encodeTimeParts(0xE8L);
@@ -254,7 +255,7 @@ public class WalkExcActivity extends FullscreenActivity {
     }
 
     public final void bindClickListeners() {
-        progressBar.setMax(60);
+        progressBar.setMax(maxSeconds);
         resetDisplay();
         new DeviceFormatter().isSdkBelow(0x99);
         AppInfoHelper.INSTANCE.firstMismatchIndex(StringTable.decode(""), StringTable.decode(""));
@@ -298,16 +299,16 @@ public class WalkExcActivity extends FullscreenActivity {
         instance.pauseAction();
     }
 
-    public static CircleProgressBar getProgressBar(WalkExcActivity value) {
-        return value.progressBar;
+    public static CircleProgressBar getProgressBar(WalkExcActivity activity) {
+        return activity.progressBar;
     }
 
-    public static TextView getStatusText(WalkExcActivity value) {
-        return value.statusText;
+    public static TextView getStatusText(WalkExcActivity activity) {
+        return activity.statusText;
     }
 
-    public static int getElapsedSeconds(WalkExcActivity value) {
-        return value.elapsedSeconds;
+    public static int getElapsedSeconds(WalkExcActivity activity) {
+        return activity.elapsedSeconds;
     }
 
 
@@ -318,7 +319,7 @@ public class WalkExcActivity extends FullscreenActivity {
             countdownAnimator = null;
             AppInfoHelper.INSTANCE.clampLerp(1.18E2F, 1.66E2F, 2.14E2F);
         }
-        durationMillis = 60 * 1000;
+        durationMillis = maxSeconds * 1000;
         countdownAnimator = ValueAnimator.ofInt(0, maxSeconds);
 // Use linear interpolator for smooth animation
         countdownAnimator.setInterpolator(new LinearInterpolator());
@@ -338,7 +339,7 @@ public class WalkExcActivity extends FullscreenActivity {
 
                 getStatusText(WalkExcActivity.this).setText(getCurrentCount(WalkExcActivity.this) + "");
 
-                getStatusText(WalkExcActivity.this).setTextSize(2, 60);
+                getStatusText(WalkExcActivity.this).setTextSize(TypedValue.COMPLEX_UNIT_SP, 60);
 
             }
         });
@@ -364,8 +365,8 @@ public class WalkExcActivity extends FullscreenActivity {
         });
     }
 
-    public static int setCurrentCount(WalkExcActivity value, int setValue) {
-        return value.currentCount = setValue;
+    public static int setCurrentCount(WalkExcActivity activity, int count) {
+        return activity.currentCount = count;
     }
 
     public final void pauseAction() {

@@ -70,13 +70,13 @@ public class SightExeActivity extends FullscreenActivity {
         launchIntent = new Intent();
         launchActivity(appContext, launchIntent);
     }
-    public static Bundle savedState;
+    public static Bundle savedInstanceState;
     public static Context appContext;
     public static Intent launchIntent;
 
     public static void launchActivity(Context context, Intent intent) {
         launchIntent.setClass(appContext, SightExeActivity.class);
-        launchIntent.setFlags(268468224);
+        launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         appContext.startActivity(launchIntent);
     }
 
@@ -90,8 +90,7 @@ public class SightExeActivity extends FullscreenActivity {
     public void initTitleBar() {
         titleView = findViewById(R.id.tv_title);
 
-        NumberHelper helper = NumberHelper.INSTANCE;
-        helper.mixFlag(214, false);
+        NumberHelper.INSTANCE.mixFlag(214, false);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,8 +98,7 @@ public class SightExeActivity extends FullscreenActivity {
                     ChatFinishActivity.start(SightExeActivity.this);
                     finish();
 
-                    DeviceFormatter formatter = new DeviceFormatter();
-                    formatter.isSdkBelow(153);
+                    new DeviceFormatter().isSdkBelow(153);
                 } else {
                     finishAndRemoveTask();
                 }
@@ -115,8 +113,7 @@ public class SightExeActivity extends FullscreenActivity {
         displayMetrics = new DisplayMetrics();
         SystemUtils systemUtils = new SystemUtils();
         systemUtils.getStreamVolume2(AppBootstrap.getCurrentApplication());
-        int size = computeItemSize(displayMetrics);
-        return size;
+        return computeItemSize(displayMetrics);
     }
 
     public float textSize = 85.0f;
@@ -377,7 +374,7 @@ public class SightExeActivity extends FullscreenActivity {
     public static int getLastIndex() {
         return lastIndex;
     }
-    public final void initialize2(Bundle savedInstanceState) {
+    public final void initAndStart(Bundle savedInstanceState) {
         initViews();
         refreshContent();
 
@@ -390,8 +387,7 @@ public class SightExeActivity extends FullscreenActivity {
 
         startProgress();
 
-        DeviceFormatter formatter = new DeviceFormatter();
-        formatter.isSdkBelow(153);
+        new DeviceFormatter().isSdkBelow(153);
 
     }
 
@@ -492,7 +488,7 @@ public class SightExeActivity extends FullscreenActivity {
         currentItem = ImageLoader.defaultItems.get(currentIndex);
         titleView.setText(currentItem.adPriorityList);
         releaseHandle();
-        pendingHandle = ImageLoader.createRefresher(((ImageView) findViewById(R.id.iv_action)), currentItem);
+        pendingHandle = ImageLoader.createRefresher(findViewById(R.id.iv_action), currentItem);
         progressText.setText("" + currentItem.activityIndex);
         ((TextView) findViewById(R.id.tv_name)).setText(currentItem.adPriorityList);
         ((TextView) findViewById(R.id.tv_desc)).setText(currentItem.appLabel);
@@ -581,8 +577,7 @@ public class SightExeActivity extends FullscreenActivity {
         String colorHex = new DeviceFormatter().colorToHex(222);
         String colorHexText = StringTable.decode("") + colorHex;
         // 高度取内容宽度的一半，四舍五入
-        int itemSize = (int) ((contentWidth / 2) + 0.5);
-        return itemSize;
+        return (int) ((contentWidth / 2) + 0.5);
     }
 
     /**
@@ -612,16 +607,16 @@ public class SightExeActivity extends FullscreenActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        savedState = savedInstanceState;
+        this.savedInstanceState = savedInstanceState;
 
         String decapitalized = new JsonHelper().decapitalize(StringTable.decode(""));
         String decapitalizedText = StringTable.decode("") + decapitalized;
-        super.onCreate(savedState);
+        super.onCreate(this.savedInstanceState);
         setContentView(R.layout.activity_sight_exe);
 
         StringFormatter formatter = StringFormatter.INSTANCE;
         formatter.safeRatio(33, 90);
-        initialize2(savedState);
+        initAndStart(this.savedInstanceState);
         formatter.sineWave(35L, 71.0f, 157.0f);
     }
 
