@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.openai.gptchat.robot.chatbotpro.R;
+
 import util.text.core.res.strings.StringResources;
 
 public final class FragmentMoreBinding implements ViewBinding {
@@ -83,7 +85,7 @@ public final class FragmentMoreBinding implements ViewBinding {
   @NonNull
   public static FragmentMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558502, parent, false);
+    View root = inflater.inflate(R.layout.fragment_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,55 +96,55 @@ public final class FragmentMoreBinding implements ViewBinding {
   public static FragmentMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361988;
+      id = R.id.language_row;
       RelativeLayout languageRow = rootView.findViewById(id);
       if (languageRow == null) {
         break missingId;
       }
 
-      id = 2131362005;
+      id = R.id.account_btn;
       FrameLayout accountBtn = rootView.findViewById(id);
       if (accountBtn == null) {
         break missingId;
       }
 
-      id = 2131362099;
+      id = R.id.feedback_btn;
       FrameLayout feedbackBtn = rootView.findViewById(id);
       if (feedbackBtn == null) {
         break missingId;
       }
 
-      id = 2131362119;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362139;
+      id = R.id.arrow_icon;
       ImageView arrowIcon = rootView.findViewById(id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = 2131362180;
+      id = R.id.privacy_row;
       RelativeLayout privacyRow = rootView.findViewById(id);
       if (privacyRow == null) {
         break missingId;
       }
 
-      id = 2131362309;
+      id = R.id.top_bar;
       RelativeLayout topBar = rootView.findViewById(id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.version_row;
       RelativeLayout versionRow = rootView.findViewById(id);
       if (versionRow == null) {
         break missingId;
       }
 
-      id = 2131362331;
+      id = R.id.rate_btn;
       FrameLayout rateBtn = rootView.findViewById(id);
       if (rateBtn == null) {
         break missingId;
@@ -150,7 +152,7 @@ public final class FragmentMoreBinding implements ViewBinding {
 
       FrameLayout rootView_ = (FrameLayout) rootView;
 
-      id = 2131362385;
+      id = R.id.share_btn;
       FrameLayout shareBtn = rootView.findViewById(id);
       if (shareBtn == null) {
         break missingId;

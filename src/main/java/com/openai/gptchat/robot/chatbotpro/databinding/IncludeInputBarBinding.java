@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.openai.gptchat.robot.chatbotpro.R;
+
 import util.text.core.res.strings.StringResources;
 
 public final class IncludeInputBarBinding implements ViewBinding {
@@ -57,7 +59,7 @@ public final class IncludeInputBarBinding implements ViewBinding {
   @NonNull
   public static IncludeInputBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558503, parent, false);
+    View root = inflater.inflate(R.layout.include_input_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,31 +70,31 @@ public final class IncludeInputBarBinding implements ViewBinding {
   public static IncludeInputBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361964;
+      id = R.id.label;
       TextView label = rootView.findViewById(id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131362115;
+      id = R.id.input_divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362116;
+      id = R.id.input_edit;
       EditText inputEdit = rootView.findViewById(id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = 2131362208;
+      id = R.id.action_btn;
       FrameLayout actionBtn = rootView.findViewById(id);
       if (actionBtn == null) {
         break missingId;
       }
 
-      id = 2131362477;
+      id = R.id.clear_btn;
       FrameLayout clearBtn = rootView.findViewById(id);
       if (clearBtn == null) {
         break missingId;

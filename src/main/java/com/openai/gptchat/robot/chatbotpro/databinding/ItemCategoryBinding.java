@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.openai.gptchat.robot.chatbotpro.R;
 import com.openai.gptchat.robot.chatbotpro.view.RegularTextView;
 
 import util.text.core.res.strings.StringResources;
@@ -49,7 +50,7 @@ public final class ItemCategoryBinding implements ViewBinding {
   @NonNull
   public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558504, parent, false);
+    View root = inflater.inflate(R.layout.item_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +61,19 @@ public final class ItemCategoryBinding implements ViewBinding {
   public static ItemCategoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362028;
+      id = R.id.content_root;
       LinearLayout contentRoot = rootView.findViewById(id);
       if (contentRoot == null) {
         break missingId;
       }
 
-      id = 2131362033;
+      id = R.id.copy;
       ImageView copy = rootView.findViewById(id);
       if (copy == null) {
         break missingId;
       }
 
-      id = 2131362323;
+      id = R.id.prompt;
       RegularTextView prompt = rootView.findViewById(id);
       if (prompt == null) {
         break missingId;

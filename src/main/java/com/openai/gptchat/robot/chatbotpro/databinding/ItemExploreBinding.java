@@ -55,7 +55,7 @@ public final class ItemExploreBinding implements ViewBinding {
   @NonNull
   public static ItemExploreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558505, parent, false);
+    View root = inflater.inflate(R.layout.item_explore, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class ItemExploreBinding implements ViewBinding {
   public static ItemExploreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361916;
+      id = R.id.all;
       BoldTextView all = rootView.findViewById(id);
       if (all == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ItemExploreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362356;
+      id = R.id.rv_prompt;
       RecyclerView rvPrompt = rootView.findViewById(id);
       if (rvPrompt == null) {
         break missingId;

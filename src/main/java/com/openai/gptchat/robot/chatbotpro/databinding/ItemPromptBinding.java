@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.openai.gptchat.robot.chatbotpro.R;
 import com.openai.gptchat.robot.chatbotpro.view.RegularTextView;
 
 import util.text.core.res.strings.StringResources;
@@ -55,7 +56,7 @@ public final class ItemPromptBinding implements ViewBinding {
   @NonNull
   public static ItemPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558506, parent, false);
+    View root = inflater.inflate(R.layout.item_prompt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +67,25 @@ public final class ItemPromptBinding implements ViewBinding {
   public static ItemPromptBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362028;
+      id = R.id.content_root;
       FrameLayout contentRoot = rootView.findViewById(id);
       if (contentRoot == null) {
         break missingId;
       }
 
-      id = 2131362033;
+      id = R.id.copy;
       ImageView copy = rootView.findViewById(id);
       if (copy == null) {
         break missingId;
       }
 
-      id = 2131362153;
+      id = R.id.prompt_edit;
       EditText promptEdit = rootView.findViewById(id);
       if (promptEdit == null) {
         break missingId;
       }
 
-      id = 2131362323;
+      id = R.id.prompt;
       RegularTextView prompt = rootView.findViewById(id);
       if (prompt == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.openai.gptchat.robot.chatbotpro.R;
 import com.openai.gptchat.robot.chatbotpro.view.RegularTextView;
 
 import util.text.core.res.strings.StringResources;
@@ -53,7 +54,7 @@ public final class ItemSeeallBinding implements ViewBinding {
   @NonNull
   public static ItemSeeallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558507, parent, false);
+    View root = inflater.inflate(R.layout.item_seeall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,25 +65,25 @@ public final class ItemSeeallBinding implements ViewBinding {
   public static ItemSeeallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362028;
+      id = R.id.content_root;
       LinearLayout contentRoot = rootView.findViewById(id);
       if (contentRoot == null) {
         break missingId;
       }
 
-      id = 2131362033;
+      id = R.id.copy;
       LinearLayout copy = rootView.findViewById(id);
       if (copy == null) {
         break missingId;
       }
 
-      id = 2131362323;
+      id = R.id.prompt;
       RegularTextView prompt = rootView.findViewById(id);
       if (prompt == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = R.id.search_edit;
       EditText searchEdit = rootView.findViewById(id);
       if (searchEdit == null) {
         break missingId;

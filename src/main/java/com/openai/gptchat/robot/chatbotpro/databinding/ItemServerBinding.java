@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.openai.gptchat.robot.chatbotpro.R;
 import com.openai.gptchat.robot.chatbotpro.view.RegularTextView;
 
 import util.text.core.res.strings.StringResources;
@@ -96,7 +97,7 @@ public final class ItemServerBinding implements ViewBinding {
   @NonNull
   public static ItemServerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558508, parent, false);
+    View root = inflater.inflate(R.layout.item_server, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,79 +108,79 @@ public final class ItemServerBinding implements ViewBinding {
   public static ItemServerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361871;
+      id = R.id.edit_input;
       EditText editInput = rootView.findViewById(id);
       if (editInput == null) {
         break missingId;
       }
 
-      id = 2131362029;
+      id = R.id.content_tv;
       RegularTextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = 2131362034;
+      id = R.id.copy_btn;
       FrameLayout copyBtn = rootView.findViewById(id);
       if (copyBtn == null) {
         break missingId;
       }
 
-      id = 2131362177;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131362205;
+      id = R.id.loading1;
       View loading1 = rootView.findViewById(id);
       if (loading1 == null) {
         break missingId;
       }
 
-      id = 2131362206;
+      id = R.id.loading2;
       View loading2 = rootView.findViewById(id);
       if (loading2 == null) {
         break missingId;
       }
 
-      id = 2131362207;
+      id = R.id.loading3;
       View loading3 = rootView.findViewById(id);
       if (loading3 == null) {
         break missingId;
       }
 
-      id = 2131362210;
+      id = R.id.separator;
       View separator = rootView.findViewById(id);
       if (separator == null) {
         break missingId;
       }
 
-      id = 2131362236;
+      id = R.id.action_row;
       RelativeLayout actionRow = rootView.findViewById(id);
       if (actionRow == null) {
         break missingId;
       }
 
-      id = 2131362279;
+      id = R.id.normal_root;
       LinearLayout normalRoot = rootView.findViewById(id);
       if (normalRoot == null) {
         break missingId;
       }
 
-      id = 2131362336;
+      id = R.id.regenerate_btn;
       FrameLayout regenerateBtn = rootView.findViewById(id);
       if (regenerateBtn == null) {
         break missingId;
       }
 
-      id = 2131362475;
+      id = R.id.think_root;
       FrameLayout thinkRoot = rootView.findViewById(id);
       if (thinkRoot == null) {
         break missingId;
       }
 
-      id = 2131362564;
+      id = R.id.bottom_divider;
       View bottomDivider = rootView.findViewById(id);
       if (bottomDivider == null) {
         break missingId;

@@ -31,7 +31,7 @@ public final class ItemUserBinding implements ViewBinding {
         if (regularTextView != null) {
             return new ItemUserBinding((FrameLayout) view, regularTextView);
         }
-        throw new NullPointerException(StringResources.decode("").concat(view.getResources().getResourceName(2131362029)));
+        throw new NullPointerException(StringResources.decode("").concat(view.getResources().getResourceName(R.id.content_tv)));
     }
 
     @NonNull
