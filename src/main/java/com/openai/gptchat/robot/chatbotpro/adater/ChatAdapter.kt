@@ -120,7 +120,7 @@ class ChatAdapter(
         val lp = FrameLayout.LayoutParams(-1, -2)
         val topMargin = DisplayUtil.instance.dpToPx(12F)
         val margin = DisplayUtil.instance.dpToPx(0F)
-        val margin1 = DisplayUtil.instance.dpToPx(128F)
+        val lastItemBottomMargin = DisplayUtil.instance.dpToPx(128F)
         if (position < itemCount - 1) {
             lp.setMargins(
                 margin,
@@ -133,7 +133,7 @@ class ChatAdapter(
                 margin,
                 topMargin,
                 margin,
-                margin1
+                lastItemBottomMargin
             )
         }
 

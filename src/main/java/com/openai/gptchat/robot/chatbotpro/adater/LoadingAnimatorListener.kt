@@ -5,10 +5,10 @@ import android.view.View
 
 class LoadingAnimatorListener(val views: List<View>) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        val valueOf = animation.animatedValue.toString()
-        val toInt = Integer.parseInt(valueOf)
+        val valueText = animation.animatedValue.toString()
+        val lastVisibleIndex = Integer.parseInt(valueText)
         for (v in views) {
-            if (views.indexOf(v) <= toInt) {
+            if (views.indexOf(v) <= lastVisibleIndex) {
                 v.visibility = View.VISIBLE
             } else {
                 v.visibility = View.INVISIBLE
