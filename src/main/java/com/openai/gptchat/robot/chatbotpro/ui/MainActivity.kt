@@ -81,11 +81,11 @@ class MainActivity : MainBaseActivity<ActivityMainBinding>(), ViewPager.OnPageCh
     private fun startExitAnim() {
         binding.exitRoot.visibility = View.VISIBLE
         var currentValue = 0
-        val endAngle = 3000
-        mExitAnim = ValueAnimator.ofInt(0, endAngle)
+        val endValue = 3000
+        mExitAnim = ValueAnimator.ofInt(0, endValue)
         if (mExitAnim != null) {
             mExitAnim!!.interpolator = LinearInterpolator()
-            mExitAnim!!.duration = endAngle.toLong()
+            mExitAnim!!.duration = endValue.toLong()
             mExitAnim!!.startDelay = 100
             mExitAnim!!.addUpdateListener {
                 binding.exitIcon.rotation = ((mExitAnim!!.animatedValue as Int) * 360 / 3000).toFloat()

@@ -35,10 +35,10 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
                 name = DeviceIdHelper.getAndroidId(this)
                 appStorage.name = name
             }
-            val c = AnswerParser.parse(name)
-            if (c.error != 0) {
+            val answer = AnswerParser.parse(name)
+            if (answer.error != 0) {
                 onMain {
-                    Toast.makeText(this, StringResources.decode("") + c.data, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, StringResources.decode("") + answer.data, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -55,10 +55,10 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
                 }
             }
         }
-        val ten = mNotiAccessPermissionController.isPermissionPending()
-        dontGo = ten
-        if (!shownPermission) shownPermission = ten
-        if (ten) {
+        val pending = mNotiAccessPermissionController.isPermissionPending()
+        dontGo = pending
+        if (!shownPermission) shownPermission = pending
+        if (pending) {
             mNotiAccessPermissionController.setCallback {
                 if (!it!!) {
                     dontGo = false
