@@ -161,10 +161,10 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
     }
 
     private var lastLineCount = 1
-    private fun addServer(questionStr: String, b: Boolean = false) {
+    private fun addServer(questionStr: String, thinking: Boolean = false) {
         var chatInfo = ChatInfo(2, questionStr, true)
-        if (b) {
-            chatInfo = ChatInfo(2, questionStr, false, thinking = b)
+        if (thinking) {
+            chatInfo = ChatInfo(2, questionStr, false, thinking = thinking)
         }
         synchronized(chatList) {
             chatList.add(chatInfo)
@@ -308,12 +308,12 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
     }
 
     internal fun onLimitVerify(
-        tag: Boolean,
+        verified: Boolean,
         questionStr: String,
         data: String,
         name: String
     ) {
-        if (tag) {
+        if (verified) {
             if (AdSwitch.isEnabled(AdSwitch.Type.REWARD)) {
                 //                        显示视频并添加
                 if (activity != null) {

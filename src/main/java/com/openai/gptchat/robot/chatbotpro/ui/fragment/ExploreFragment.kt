@@ -92,8 +92,8 @@ class ExploreFragment(val request:Int, val copyCallback: CopyListener) : BaseFra
         )
         binding.rvExplore.setPadding(0, 0, 0, 0)
         binding.rvExplore.setAdapter(PromptHolder.instance.getPromptInfo()?.explore?.let { activity?.let {
-            it1 ->
-            ExploreAdapter(it1,request, it, copyCallback)
+            activity ->
+            ExploreAdapter(activity,request, it, copyCallback)
         } })
     }
 
@@ -123,8 +123,8 @@ class ExploreFragment(val request:Int, val copyCallback: CopyListener) : BaseFra
             allView.setOnClickListener(click)
         }
 
-        val exploreInfo = PromptHolder.instance.getPromptInfo()
-        exploreInfo?.explore?.forEach {
+        val promptInfo = PromptHolder.instance.getPromptInfo()
+        promptInfo?.explore?.forEach {
             val categoryTabView = getTabView(false, it.category)
             if (categoryTabView != null) {
                 mTabViewList.add(categoryTabView)
