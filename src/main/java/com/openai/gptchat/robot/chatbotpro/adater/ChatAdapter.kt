@@ -117,7 +117,7 @@ class ChatAdapter(
     }
 
     private fun relayout(holder: ViewHolder, position: Int) {
-        val lp = FrameLayout.LayoutParams(-1, -2)
+        val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         val topMargin = DisplayUtil.instance.dpToPx(12F)
         val margin = DisplayUtil.instance.dpToPx(0F)
         val lastItemBottomMargin = DisplayUtil.instance.dpToPx(128F)
