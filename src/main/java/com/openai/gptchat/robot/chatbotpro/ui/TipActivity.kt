@@ -3,6 +3,7 @@ package com.openai.gptchat.robot.chatbotpro.ui
 import android.app.Activity
 import android.app.Application
 import android.graphics.Point
+import android.util.DisplayMetrics
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -73,7 +74,7 @@ class TipActivity : MainBaseActivity<ActivityTipBinding>(), View.OnClickListener
     fun setCustomDensity(activity: Activity, application: Application) {
         val targetDensity: Float = DisplayUtil.instance.screenWidth() / 360f
 
-        val targetDensityDpi: Int = (160 * targetDensity).toInt()
+        val targetDensityDpi: Int = (DisplayMetrics.DENSITY_DEFAULT * targetDensity).toInt()
 
         val appDisplayMetrics = application.resources.displayMetrics
         appDisplayMetrics.density = targetDensity
