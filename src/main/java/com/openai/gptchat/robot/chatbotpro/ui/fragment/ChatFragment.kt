@@ -108,7 +108,7 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
 
     private fun fixEmpty(list: MutableList<ChatInfo>) {
         if (list.isEmpty()) {
-            val chatInfo = ChatInfo(2, StringResources.get(""), false, false, false)
+            val chatInfo = ChatInfo(ChatInfo.TYPE_SERVER, StringResources.get(""), false, false, false)
             list.add(chatInfo)
             ChatStore.saveChat(chatInfo.toChatRecord())
         } else {
@@ -162,9 +162,9 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
 
     private var lastLineCount = 1
     private fun addServer(questionStr: String, thinking: Boolean = false) {
-        var chatInfo = ChatInfo(2, questionStr, true)
+        var chatInfo = ChatInfo(ChatInfo.TYPE_SERVER, questionStr, true)
         if (thinking) {
-            chatInfo = ChatInfo(2, questionStr, false, thinking = thinking)
+            chatInfo = ChatInfo(ChatInfo.TYPE_SERVER, questionStr, false, thinking = thinking)
         }
         synchronized(chatList) {
             chatList.add(chatInfo)
@@ -175,7 +175,7 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
 
     private val chatList = mutableListOf<ChatInfo>()
     private fun addUser(questionStr: String) {
-        val chatInfo = ChatInfo(1, questionStr)
+        val chatInfo = ChatInfo(ChatInfo.TYPE_USER, questionStr)
         synchronized(chatList) {
             chatList.add(chatInfo)
             binding?.listView?.adapter?.notifyItemInserted(chatList.size - 1)
