@@ -41,53 +41,53 @@ public final class EditFormBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    private EditFormBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull FrameLayout frameLayout, @NonNull View view, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull View view2, @NonNull FrameLayout frameLayout2, @NonNull EditText editText, @NonNull EditText editText2, @NonNull FrameLayout frameLayout3) {
-        this.rootView = linearLayout;
-        this.titleText = textView;
-        this.headerContainer = frameLayout;
-        this.divider = view;
-        this.leftIcon = imageView;
-        this.rightIcon = imageView2;
-        this.overlay = view2;
-        this.inputContainer = frameLayout2;
-        this.inputField = editText;
-        this.secondInput = editText2;
-        this.footerContainer = frameLayout3;
+    private EditFormBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull FrameLayout headerContainer, @NonNull View divider, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull View overlay, @NonNull FrameLayout inputContainer, @NonNull EditText inputField, @NonNull EditText secondInput, @NonNull FrameLayout footerContainer) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.headerContainer = headerContainer;
+        this.divider = divider;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.overlay = overlay;
+        this.inputContainer = inputContainer;
+        this.inputField = inputField;
+        this.secondInput = secondInput;
+        this.footerContainer = footerContainer;
     }
 
     @NonNull
     public static EditFormBinding bind(@NonNull View view) {
         int i = R.id.title_text;
-        TextView textView = (TextView) view.findViewById(R.id.title_text);
-        if (textView != null) {
+        TextView titleText = (TextView) view.findViewById(R.id.title_text);
+        if (titleText != null) {
             i = R.id.header_container;
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.header_container);
-            if (frameLayout != null) {
+            FrameLayout headerContainer = (FrameLayout) view.findViewById(R.id.header_container);
+            if (headerContainer != null) {
                 i = R.id.divider;
-                View findViewById = view.findViewById(R.id.divider);
-                if (findViewById != null) {
+                View divider = view.findViewById(R.id.divider);
+                if (divider != null) {
                     i = R.id.left_icon;
-                    ImageView imageView = (ImageView) view.findViewById(R.id.left_icon);
-                    if (imageView != null) {
+                    ImageView leftIcon = (ImageView) view.findViewById(R.id.left_icon);
+                    if (leftIcon != null) {
                         i = R.id.right_icon;
-                        ImageView imageView2 = (ImageView) view.findViewById(R.id.right_icon);
-                        if (imageView2 != null) {
+                        ImageView rightIcon = (ImageView) view.findViewById(R.id.right_icon);
+                        if (rightIcon != null) {
                             i = R.id.overlay;
-                            View findViewById2 = view.findViewById(R.id.overlay);
-                            if (findViewById2 != null) {
+                            View overlay = view.findViewById(R.id.overlay);
+                            if (overlay != null) {
                                 i = R.id.input_container;
-                                FrameLayout frameLayout2 = (FrameLayout) view.findViewById(R.id.input_container);
-                                if (frameLayout2 != null) {
+                                FrameLayout inputContainer = (FrameLayout) view.findViewById(R.id.input_container);
+                                if (inputContainer != null) {
                                     i = R.id.input_field;
-                                    EditText editText = (EditText) view.findViewById(R.id.input_field);
-                                    if (editText != null) {
+                                    EditText inputField = (EditText) view.findViewById(R.id.input_field);
+                                    if (inputField != null) {
                                         i = R.id.second_input;
-                                        EditText editText2 = (EditText) view.findViewById(R.id.second_input);
-                                        if (editText2 != null) {
+                                        EditText secondInput = (EditText) view.findViewById(R.id.second_input);
+                                        if (secondInput != null) {
                                             i = R.id.footer_container;
-                                            FrameLayout frameLayout3 = (FrameLayout) view.findViewById(R.id.footer_container);
-                                            if (frameLayout3 != null) {
-                                                return new EditFormBinding((LinearLayout) view, textView, frameLayout, findViewById, imageView, imageView2, findViewById2, frameLayout2, editText, editText2, frameLayout3);
+                                            FrameLayout footerContainer = (FrameLayout) view.findViewById(R.id.footer_container);
+                                            if (footerContainer != null) {
+                                                return new EditFormBinding((LinearLayout) view, titleText, headerContainer, divider, leftIcon, rightIcon, overlay, inputContainer, inputField, secondInput, footerContainer);
                                             }
                                         }
                                     }

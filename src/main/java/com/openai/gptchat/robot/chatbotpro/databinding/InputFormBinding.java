@@ -43,57 +43,57 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
-    private InputFormBinding(@NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout, @NonNull View view, @NonNull TextView textView, @NonNull View view2, @NonNull EditText editText, @NonNull FrameLayout frameLayout, @NonNull TextView textView2, @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView3, @NonNull EditText editText2, @NonNull EditText editText3) {
-        this.rootView = linearLayout;
-        this.headerLayout = relativeLayout;
-        this.separator = view;
-        this.labelText = textView;
-        this.dividerLine = view2;
-        this.nameInput = editText;
-        this.bottomContainer = frameLayout;
-        this.subtitleText = textView2;
-        this.contentLayout = relativeLayout2;
-        this.actionText = textView3;
-        this.emailInput = editText2;
-        this.passwordInput = editText3;
+    private InputFormBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout headerLayout, @NonNull View separator, @NonNull TextView labelText, @NonNull View dividerLine, @NonNull EditText nameInput, @NonNull FrameLayout bottomContainer, @NonNull TextView subtitleText, @NonNull RelativeLayout contentLayout, @NonNull TextView actionText, @NonNull EditText emailInput, @NonNull EditText passwordInput) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.separator = separator;
+        this.labelText = labelText;
+        this.dividerLine = dividerLine;
+        this.nameInput = nameInput;
+        this.bottomContainer = bottomContainer;
+        this.subtitleText = subtitleText;
+        this.contentLayout = contentLayout;
+        this.actionText = actionText;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
     }
 
     @NonNull
     public static InputFormBinding bind(@NonNull View view) {
         int i = R.id.header_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.header_layout);
-        if (relativeLayout != null) {
+        RelativeLayout headerLayout = (RelativeLayout) view.findViewById(R.id.header_layout);
+        if (headerLayout != null) {
             i = R.id.separator;
-            View findViewById = view.findViewById(R.id.separator);
-            if (findViewById != null) {
+            View separator = view.findViewById(R.id.separator);
+            if (separator != null) {
                 i = R.id.label_text;
-                TextView textView = (TextView) view.findViewById(R.id.label_text);
-                if (textView != null) {
+                TextView labelText = (TextView) view.findViewById(R.id.label_text);
+                if (labelText != null) {
                     i = R.id.divider_line;
-                    View findViewById2 = view.findViewById(R.id.divider_line);
-                    if (findViewById2 != null) {
+                    View dividerLine = view.findViewById(R.id.divider_line);
+                    if (dividerLine != null) {
                         i = R.id.name_input;
-                        EditText editText = (EditText) view.findViewById(R.id.name_input);
-                        if (editText != null) {
+                        EditText nameInput = (EditText) view.findViewById(R.id.name_input);
+                        if (nameInput != null) {
                             i = R.id.bottom_container;
-                            FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.bottom_container);
-                            if (frameLayout != null) {
+                            FrameLayout bottomContainer = (FrameLayout) view.findViewById(R.id.bottom_container);
+                            if (bottomContainer != null) {
                                 i = R.id.subtitle_text;
-                                TextView textView2 = (TextView) view.findViewById(R.id.subtitle_text);
-                                if (textView2 != null) {
+                                TextView subtitleText = (TextView) view.findViewById(R.id.subtitle_text);
+                                if (subtitleText != null) {
                                     i = R.id.content_layout;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.content_layout);
-                                    if (relativeLayout2 != null) {
+                                    RelativeLayout contentLayout = (RelativeLayout) view.findViewById(R.id.content_layout);
+                                    if (contentLayout != null) {
                                         i = R.id.action_text;
-                                        TextView textView3 = (TextView) view.findViewById(R.id.action_text);
-                                        if (textView3 != null) {
+                                        TextView actionText = (TextView) view.findViewById(R.id.action_text);
+                                        if (actionText != null) {
                                             i = R.id.email_input;
-                                            EditText editText2 = (EditText) view.findViewById(R.id.email_input);
-                                            if (editText2 != null) {
+                                            EditText emailInput = (EditText) view.findViewById(R.id.email_input);
+                                            if (emailInput != null) {
                                                 i = R.id.password_input;
-                                                EditText editText3 = (EditText) view.findViewById(R.id.password_input);
-                                                if (editText3 != null) {
-                                                    return new InputFormBinding((LinearLayout) view, relativeLayout, findViewById, textView, findViewById2, editText, frameLayout, textView2, relativeLayout2, textView3, editText2, editText3);
+                                                EditText passwordInput = (EditText) view.findViewById(R.id.password_input);
+                                                if (passwordInput != null) {
+                                                    return new InputFormBinding((LinearLayout) view, headerLayout, separator, labelText, dividerLine, nameInput, bottomContainer, subtitleText, contentLayout, actionText, emailInput, passwordInput);
                                                 }
                                             }
                                         }
