@@ -58,34 +58,34 @@ public final class EditFormBinding implements ViewBinding {
     @NonNull
     public static EditFormBinding bind(@NonNull View view) {
         int i = R.id.title_text;
-        TextView titleText = (TextView) view.findViewById(R.id.title_text);
+        TextView titleText = view.findViewById(R.id.title_text);
         if (titleText != null) {
             i = R.id.header_container;
-            FrameLayout headerContainer = (FrameLayout) view.findViewById(R.id.header_container);
+            FrameLayout headerContainer = view.findViewById(R.id.header_container);
             if (headerContainer != null) {
                 i = R.id.divider;
                 View divider = view.findViewById(R.id.divider);
                 if (divider != null) {
                     i = R.id.left_icon;
-                    ImageView leftIcon = (ImageView) view.findViewById(R.id.left_icon);
+                    ImageView leftIcon = view.findViewById(R.id.left_icon);
                     if (leftIcon != null) {
                         i = R.id.right_icon;
-                        ImageView rightIcon = (ImageView) view.findViewById(R.id.right_icon);
+                        ImageView rightIcon = view.findViewById(R.id.right_icon);
                         if (rightIcon != null) {
                             i = R.id.overlay;
                             View overlay = view.findViewById(R.id.overlay);
                             if (overlay != null) {
                                 i = R.id.input_container;
-                                FrameLayout inputContainer = (FrameLayout) view.findViewById(R.id.input_container);
+                                FrameLayout inputContainer = view.findViewById(R.id.input_container);
                                 if (inputContainer != null) {
                                     i = R.id.input_field;
-                                    EditText inputField = (EditText) view.findViewById(R.id.input_field);
+                                    EditText inputField = view.findViewById(R.id.input_field);
                                     if (inputField != null) {
                                         i = R.id.second_input;
-                                        EditText secondInput = (EditText) view.findViewById(R.id.second_input);
+                                        EditText secondInput = view.findViewById(R.id.second_input);
                                         if (secondInput != null) {
                                             i = R.id.footer_container;
-                                            FrameLayout footerContainer = (FrameLayout) view.findViewById(R.id.footer_container);
+                                            FrameLayout footerContainer = view.findViewById(R.id.footer_container);
                                             if (footerContainer != null) {
                                                 return new EditFormBinding((LinearLayout) view, titleText, headerContainer, divider, leftIcon, rightIcon, overlay, inputContainer, inputField, secondInput, footerContainer);
                                             }

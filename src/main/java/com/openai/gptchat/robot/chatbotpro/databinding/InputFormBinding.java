@@ -61,37 +61,37 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public static InputFormBinding bind(@NonNull View view) {
         int i = R.id.header_layout;
-        RelativeLayout headerLayout = (RelativeLayout) view.findViewById(R.id.header_layout);
+        RelativeLayout headerLayout = view.findViewById(R.id.header_layout);
         if (headerLayout != null) {
             i = R.id.separator;
             View separator = view.findViewById(R.id.separator);
             if (separator != null) {
                 i = R.id.label_text;
-                TextView labelText = (TextView) view.findViewById(R.id.label_text);
+                TextView labelText = view.findViewById(R.id.label_text);
                 if (labelText != null) {
                     i = R.id.divider_line;
                     View dividerLine = view.findViewById(R.id.divider_line);
                     if (dividerLine != null) {
                         i = R.id.name_input;
-                        EditText nameInput = (EditText) view.findViewById(R.id.name_input);
+                        EditText nameInput = view.findViewById(R.id.name_input);
                         if (nameInput != null) {
                             i = R.id.bottom_container;
-                            FrameLayout bottomContainer = (FrameLayout) view.findViewById(R.id.bottom_container);
+                            FrameLayout bottomContainer = view.findViewById(R.id.bottom_container);
                             if (bottomContainer != null) {
                                 i = R.id.subtitle_text;
-                                TextView subtitleText = (TextView) view.findViewById(R.id.subtitle_text);
+                                TextView subtitleText = view.findViewById(R.id.subtitle_text);
                                 if (subtitleText != null) {
                                     i = R.id.content_layout;
-                                    RelativeLayout contentLayout = (RelativeLayout) view.findViewById(R.id.content_layout);
+                                    RelativeLayout contentLayout = view.findViewById(R.id.content_layout);
                                     if (contentLayout != null) {
                                         i = R.id.action_text;
-                                        TextView actionText = (TextView) view.findViewById(R.id.action_text);
+                                        TextView actionText = view.findViewById(R.id.action_text);
                                         if (actionText != null) {
                                             i = R.id.email_input;
-                                            EditText emailInput = (EditText) view.findViewById(R.id.email_input);
+                                            EditText emailInput = view.findViewById(R.id.email_input);
                                             if (emailInput != null) {
                                                 i = R.id.password_input;
-                                                EditText passwordInput = (EditText) view.findViewById(R.id.password_input);
+                                                EditText passwordInput = view.findViewById(R.id.password_input);
                                                 if (passwordInput != null) {
                                                     return new InputFormBinding((LinearLayout) view, headerLayout, separator, labelText, dividerLine, nameInput, bottomContainer, subtitleText, contentLayout, actionText, emailInput, passwordInput);
                                                 }
