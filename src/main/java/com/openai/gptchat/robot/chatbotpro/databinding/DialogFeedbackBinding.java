@@ -37,18 +37,18 @@ public final class DialogFeedbackBinding implements ViewBinding {
     @NonNull
     public static DialogFeedbackBinding bind(@NonNull View view) {
         int i = R.id.closeBtn;
-        View findViewById = view.findViewById(i);
-        if (findViewById != null) {
+        View closeBtn = view.findViewById(i);
+        if (closeBtn != null) {
             i = R.id.contentLayout;
-            FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
-            if (frameLayout != null) {
+            FrameLayout contentLayout = (FrameLayout) view.findViewById(i);
+            if (contentLayout != null) {
                 i = R.id.verifyBtn;
-                BoldTextView boldTextView = (BoldTextView) view.findViewById(i);
-                if (boldTextView != null) {
+                BoldTextView verifyBtn = (BoldTextView) view.findViewById(i);
+                if (verifyBtn != null) {
                     i = R.id.submitLayout;
-                    FrameLayout submitFrame = (FrameLayout) view.findViewById(i);
-                    if (submitFrame != null) {
-                        return new DialogFeedbackBinding((FrameLayout) view, findViewById, frameLayout, boldTextView, submitFrame);
+                    FrameLayout submitLayout = (FrameLayout) view.findViewById(i);
+                    if (submitLayout != null) {
+                        return new DialogFeedbackBinding((FrameLayout) view, closeBtn, contentLayout, verifyBtn, submitLayout);
                     }
                 }
             }

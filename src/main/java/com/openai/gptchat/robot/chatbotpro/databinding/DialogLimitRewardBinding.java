@@ -22,21 +22,21 @@ public final class DialogLimitRewardBinding implements ViewBinding {
     @NonNull
     public final BoldTextView verifyBtn;
 
-    private DialogLimitRewardBinding(@NonNull FrameLayout frameLayout, @NonNull View view, @NonNull BoldTextView boldTextView) {
-        this.rootView = frameLayout;
-        this.closeBtn = view;
-        this.verifyBtn = boldTextView;
+    private DialogLimitRewardBinding(@NonNull FrameLayout rootView, @NonNull View closeBtn, @NonNull BoldTextView verifyBtn) {
+        this.rootView = rootView;
+        this.closeBtn = closeBtn;
+        this.verifyBtn = verifyBtn;
     }
 
     @NonNull
     public static DialogLimitRewardBinding bind(@NonNull View view) {
         int i;
-        View findViewById = view.findViewById(R.id.closeBtn);
-        if (findViewById != null) {
+        View closeBtn = view.findViewById(R.id.closeBtn);
+        if (closeBtn != null) {
             i = R.id.verifyBtn;
-            BoldTextView boldTextView = (BoldTextView) view.findViewById(i);
-            if (boldTextView != null) {
-                return new DialogLimitRewardBinding((FrameLayout) view, findViewById, boldTextView);
+            BoldTextView verifyBtn = (BoldTextView) view.findViewById(i);
+            if (verifyBtn != null) {
+                return new DialogLimitRewardBinding((FrameLayout) view, closeBtn, verifyBtn);
             }
         } else {
             i = R.id.closeBtn;
