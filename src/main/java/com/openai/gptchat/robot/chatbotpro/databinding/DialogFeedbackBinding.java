@@ -40,13 +40,13 @@ public final class DialogFeedbackBinding implements ViewBinding {
         View closeBtn = view.findViewById(i);
         if (closeBtn != null) {
             i = R.id.contentLayout;
-            FrameLayout contentLayout = (FrameLayout) view.findViewById(i);
+            FrameLayout contentLayout = view.findViewById(i);
             if (contentLayout != null) {
                 i = R.id.verifyBtn;
-                BoldTextView verifyBtn = (BoldTextView) view.findViewById(i);
+                BoldTextView verifyBtn = view.findViewById(i);
                 if (verifyBtn != null) {
                     i = R.id.submitLayout;
-                    FrameLayout submitLayout = (FrameLayout) view.findViewById(i);
+                    FrameLayout submitLayout = view.findViewById(i);
                     if (submitLayout != null) {
                         return new DialogFeedbackBinding((FrameLayout) view, closeBtn, contentLayout, verifyBtn, submitLayout);
                     }

@@ -34,7 +34,7 @@ public final class DialogLimitRewardBinding implements ViewBinding {
         View closeBtn = view.findViewById(R.id.closeBtn);
         if (closeBtn != null) {
             i = R.id.verifyBtn;
-            BoldTextView verifyBtn = (BoldTextView) view.findViewById(i);
+            BoldTextView verifyBtn = view.findViewById(i);
             if (verifyBtn != null) {
                 return new DialogLimitRewardBinding((FrameLayout) view, closeBtn, verifyBtn);
             }
