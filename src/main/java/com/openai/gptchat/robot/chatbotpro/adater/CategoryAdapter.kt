@@ -39,11 +39,11 @@ class CategoryAdapter(
         // Even items get a right margin, odd items a left margin
         val margin = DisplayUtil.instance.dpToPx(6F)
         if (position % 2 == 0) {
-            val lp1 = holder.contentRoot.layoutParams as LinearLayout.LayoutParams
-            lp1.setMargins(0, 0, margin, 0)
+            val marginParams = holder.contentRoot.layoutParams as LinearLayout.LayoutParams
+            marginParams.setMargins(0, 0, margin, 0)
         } else {
-            val lp1 = holder.contentRoot.layoutParams as LinearLayout.LayoutParams
-            lp1.setMargins(margin, 0, 0, 0)
+            val marginParams = holder.contentRoot.layoutParams as LinearLayout.LayoutParams
+            marginParams.setMargins(margin, 0, 0, 0)
         }
         holder.copy.setOnClickListener {
             copyCallback.onCopy(prompt)
