@@ -31,7 +31,7 @@ public final class ItemUserBinding implements ViewBinding {
         if (regularTextView != null) {
             return new ItemUserBinding((FrameLayout) view, regularTextView);
         }
-        throw new NullPointerException(StringResources.decode("").concat(view.getResources().getResourceName(2131362029)));
+        throw new NullPointerException(StringResources.decode("").concat(view.getResources().getResourceName(R.id.content_tv)));
     }
 
     @NonNull
@@ -40,9 +40,9 @@ public final class ItemUserBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemUserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ItemUserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.item_user, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -108,7 +108,7 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
 
     private fun fixEmpty(list: MutableList<ChatInfo>) {
         if (list.isEmpty()) {
-            val chatInfo = ChatInfo(2, StringResources.get(""), false, false, false)
+            val chatInfo = ChatInfo(ChatInfo.TYPE_SERVER, StringResources.get(""), false, false, false)
             list.add(chatInfo)
             ChatStore.saveChat(chatInfo.toChatRecord())
         } else {
@@ -161,10 +161,10 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
     }
 
     private var lastLineCount = 1
-    private fun addServer(questionStr: String, b: Boolean = false) {
-        var chatInfo = ChatInfo(2, questionStr, true)
-        if (b) {
-            chatInfo = ChatInfo(2, questionStr, false, thinking = b)
+    private fun addServer(questionStr: String, thinking: Boolean = false) {
+        var chatInfo = ChatInfo(ChatInfo.TYPE_SERVER, questionStr, true)
+        if (thinking) {
+            chatInfo = ChatInfo(ChatInfo.TYPE_SERVER, questionStr, false, thinking = thinking)
         }
         synchronized(chatList) {
             chatList.add(chatInfo)
@@ -175,7 +175,7 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
 
     private val chatList = mutableListOf<ChatInfo>()
     private fun addUser(questionStr: String) {
-        val chatInfo = ChatInfo(1, questionStr)
+        val chatInfo = ChatInfo(ChatInfo.TYPE_USER, questionStr)
         synchronized(chatList) {
             chatList.add(chatInfo)
             binding?.listView?.adapter?.notifyItemInserted(chatList.size - 1)
@@ -308,12 +308,12 @@ class ChatFragment(var mRootView: View, var mActivity: AppCompatActivity) :
     }
 
     internal fun onLimitVerify(
-        tag: Boolean,
+        verified: Boolean,
         questionStr: String,
         data: String,
         name: String
     ) {
-        if (tag) {
+        if (verified) {
             if (AdSwitch.isEnabled(AdSwitch.Type.REWARD)) {
                 //                        显示视频并添加
                 if (activity != null) {
