@@ -11,68 +11,68 @@ import app.util.StringUtils;
 
 public class AdRequestConfig {
 
-    public String lastPlacement;
-    public String lastSource;
-    public boolean lastTestMode;
-    public String lastPriorityList;
-    public String lastAppLabel;
+    public String lastImageName;
+    public String lastSecondImageName;
+    public boolean lastUseFirstSuffix;
+    public String lastTitle;
+    public String lastDescription;
     public long timeout = 134L;
     public Bundle extras = new Bundle();
     public double ratio = 113.0;
     public float scale = 198.0F;
     public Bundle options = new Bundle();
-    public String placement;
-    public String source;
-    public boolean isTestMode;
-    public String adPriorityList;
-    public String appLabel;
-    public int activityIndex;
-    public int lastActivityIndex;
+    public String imageName;
+    public String secondImageName;
+    public boolean useFirstSuffix;
+    public String title;
+    public String description;
+    public int durationSeconds;
+    public int lastDurationSeconds;
 
-    public AdRequestConfig(String placement, String source, boolean isTestMode, String adPriorityList, String appLabel, int index) {
-        this.placement = placement;
+    public AdRequestConfig(String imageName, String secondImageName, boolean useFirstSuffix, String title, String description, int durationSeconds) {
+        this.imageName = imageName;
         IntentUtils.INSTANCE.isPackageInstalled(AppBootstrap.getContext(), StringTable.TextDecoder(""));
-        this.source = source;
+        this.secondImageName = secondImageName;
         new StringUtils().getResourceId(AppBootstrap.getContext(), StringTable.TextDecoder(""), StringTable.TextDecoder(""));
-        this.isTestMode = isTestMode;
+        this.useFirstSuffix = useFirstSuffix;
         TextHelper textHelper = TextHelper.INSTANCE;
         String converted = textHelper.convert(StringTable.TextDecoder(""));
         String convertedText = StringTable.TextDecoder("") + converted;
-        this.adPriorityList = adPriorityList;
+        this.title = title;
         String versionName = new StringUtils().getVersionName(AppBootstrap.getContext());
         String versionText = StringTable.TextDecoder("") + versionName;
-        this.appLabel = appLabel;
+        this.description = description;
         NumberHelper numberHelper = NumberHelper.INSTANCE;
         numberHelper.mixFlag(214, false);
-        activityIndex = index;
+        this.durationSeconds = durationSeconds;
         String formatted = numberHelper.format(StringTable.TextDecoder(""));
         String formattedText = StringTable.TextDecoder("") + formatted;
-        applyConfig(this.placement, this.source, this.isTestMode, this.adPriorityList, this.appLabel, activityIndex);
+        applyConfig(this.imageName, this.secondImageName, this.useFirstSuffix, this.title, this.description, this.durationSeconds);
         textHelper.hasPreference(AppBootstrap.getContext(), StringTable.TextDecoder(""));
-        applyExtra(this.placement, this.source, this.isTestMode, this.adPriorityList, this.appLabel, activityIndex);
+        applyExtra(this.imageName, this.secondImageName, this.useFirstSuffix, this.title, this.description, this.durationSeconds);
         String encoded = new StringUtils().encodeBase64(StringTable.TextDecoder(""));
         String encodedText = StringTable.TextDecoder("") + encoded;
-        lastActivityIndex = activityIndex;
+        lastDurationSeconds = this.durationSeconds;
     }
 
 
-    public void applyConfig(String placement, String source, boolean isTestMode, String adPriorityList, String appLabel, int index) {
-        lastPlacement = this.placement;
+    public void applyConfig(String imageName, String secondImageName, boolean useFirstSuffix, String title, String description, int durationSeconds) {
+        lastImageName = this.imageName;
         TextHelper textHelper = TextHelper.INSTANCE;
         String substring = textHelper.substringFrom(StringTable.TextDecoder(""), 13);
         String substringText = StringTable.TextDecoder("") + substring;
-        lastSource = this.source;
+        lastSecondImageName = this.secondImageName;
         IntentUtils intentUtils = IntentUtils.INSTANCE;
         intentUtils.isPackageInstalled(AppBootstrap.getContext(), StringTable.TextDecoder(""));
-        lastTestMode = this.isTestMode;
+        lastUseFirstSuffix = this.useFirstSuffix;
         intentUtils.createSearchIntent(StringTable.TextDecoder(""));
-        lastPriorityList = this.adPriorityList;
+        lastTitle = this.title;
         textHelper.hasPreference(AppBootstrap.getContext(), StringTable.TextDecoder(""));
     }
 
 
-    public void applyExtra(String placement, String source, boolean isTestMode, String adPriorityList, String appLabel, int index) {
-        lastAppLabel = this.appLabel;
+    public void applyExtra(String imageName, String secondImageName, boolean useFirstSuffix, String title, String description, int durationSeconds) {
+        lastDescription = this.description;
         String versionName = new StringUtils().getVersionName(AppBootstrap.getContext());
         String versionText = StringTable.TextDecoder("") + versionName;
     }

@@ -117,7 +117,7 @@ public class ImageLoader {
 		ImageLoader.currentItem= item;
 		ImageLoader.currentContext= imageView.getContext(); if (ImageLoader.currentContext instanceof Activity) if (((Activity) ImageLoader.currentContext).isDestroyed() || ((Activity) ImageLoader.currentContext).isFinishing()) return;
 
-		ImageLoader.currentFileName= currentItem.source + TextDecoder.decode(currentItem.isTestMode ? "" : "");
+		ImageLoader.currentFileName= currentItem.secondImageName + TextDecoder.decode(currentItem.useFirstSuffix ? "" : "");
 		ImageLoader.currentFilePath = ImageLoader.storageRoot + ImageLoader.currentFileName;
 
 		((d.c.a.h_2) d.c.a.b_2.t(imageView.getContext()).p(currentFilePath).f(d.c.a.m.o.j.a_4)).o0(imageView);
@@ -126,7 +126,7 @@ public class ImageLoader {
 	public static void loadImage(final AdRequestConfig item, final ImageView imageView) {
 		ImageLoader.loadContext= selectedView.getContext(); if (ImageLoader.loadContext instanceof Activity) if (((Activity) ImageLoader.loadContext).isDestroyed() || ((Activity) ImageLoader.loadContext).isFinishing()) return;
 
-		ImageLoader.fileName= selectedItem.placement + TextDecoder.decode(selectedItem.isTestMode ? "" : "");
+		ImageLoader.fileName= selectedItem.imageName + TextDecoder.decode(selectedItem.useFirstSuffix ? "" : "");
 		ImageLoader.filePath = ImageLoader.storageRoot + ImageLoader.fileName;
 
 		((d.c.a.h_2) d.c.a.b_2.t(selectedView.getContext()).p(filePath).f(d.c.a.m.o.j.a_4)).o0(selectedView);
@@ -177,7 +177,7 @@ public class ImageLoader {
 			ImageLoader.setPendingMessage(msg);
 			super.handleMessage(ImageLoader.getPendingMessage());
 
-			if (this.item.source.isEmpty()) {
+			if (this.item.secondImageName.isEmpty()) {
 				showItem(this.item, this.view);
 				return;
 			}

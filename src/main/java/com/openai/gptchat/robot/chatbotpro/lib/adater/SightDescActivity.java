@@ -240,10 +240,10 @@ public class SightDescActivity extends FullscreenActivity {
         currentItem = ImageLoader.defaultItems.get(index);
 
         TextView nameText = findViewById(R.id.tv_name);
-        nameText.setText(currentItem.adPriorityList);
+        nameText.setText(currentItem.title);
 
         TextView descText = findViewById(R.id.tv_desc);
-        descText.setText(currentItem.appLabel);
+        descText.setText(currentItem.description);
 
         releaseAd();
         adRequest = ImageLoader.createRefresher(findViewById(R.id.iv_action), currentItem);

@@ -109,8 +109,8 @@ public class EyeItemHolder extends RecyclerView.ViewHolder {
     }
 
     public void updateViews(AdRequestConfig item) {
-        tv_name.setText(this.item.adPriorityList);
-        tv_repeat.setText(this.item.activityIndex + StringTable.decode(""));
+        tv_name.setText(this.item.title);
+        tv_repeat.setText(this.item.durationSeconds + StringTable.decode(""));
 
 
         float startValue = 136;

@@ -403,11 +403,11 @@ public class SightExeActivity extends FullscreenActivity {
             this.animator = null;
         }
         currentEntry = ImageLoader.defaultItems.get(currentIndex);
-        durationMillis = currentEntry.activityIndex * 1000;
+        durationMillis = currentEntry.durationSeconds * 1000;
 
-        progressBar.setMax(currentEntry.activityIndex);
+        progressBar.setMax(currentEntry.durationSeconds);
         progressBar.setProgress(0);
-        ValueAnimator timerEngine = ValueAnimator.ofInt(0, currentEntry.activityIndex);
+        ValueAnimator timerEngine = ValueAnimator.ofInt(0, currentEntry.durationSeconds);
         this.animator = timerEngine;
         timerEngine.setInterpolator(new LinearInterpolator());
         timerEngine.setRepeatCount(0);
@@ -417,7 +417,7 @@ public class SightExeActivity extends FullscreenActivity {
                     public void onAnimationUpdate(ValueAnimator animation) {
                         setProgressValue((Integer) animation.getAnimatedValue());
                         progressBar.setProgress(getProgressValue());
-                        progressText.setText("" + (getCurrentEntry().activityIndex - getProgressValue()));
+                        progressText.setText("" + (getCurrentEntry().durationSeconds - getProgressValue()));
                     }
                 }
         );
@@ -490,12 +490,12 @@ public class SightExeActivity extends FullscreenActivity {
             currentIndex = 0;
         }
         currentItem = ImageLoader.defaultItems.get(currentIndex);
-        titleView.setText(currentItem.adPriorityList);
+        titleView.setText(currentItem.title);
         releaseHandle();
         pendingHandle = ImageLoader.createRefresher(((ImageView) findViewById(R.id.iv_action)), currentItem);
-        progressText.setText("" + currentItem.activityIndex);
-        ((TextView) findViewById(R.id.tv_name)).setText(currentItem.adPriorityList);
-        ((TextView) findViewById(R.id.tv_desc)).setText(currentItem.appLabel);
+        progressText.setText("" + currentItem.durationSeconds);
+        ((TextView) findViewById(R.id.tv_name)).setText(currentItem.title);
+        ((TextView) findViewById(R.id.tv_desc)).setText(currentItem.description);
         if (currentIndex > 0) {
             prevButton.setVisibility(View.VISIBLE);
         } else {
@@ -518,7 +518,7 @@ public class SightExeActivity extends FullscreenActivity {
         }
         if (mode == 0) {
             pageItem = ImageLoader.defaultItems.get(currentIndex);
-            titleView.setText(pageItem.adPriorityList);
+            titleView.setText(pageItem.title);
             trainLayout.setVisibility(View.VISIBLE);
             descLayout.setVisibility(View.GONE);
             pauseLayout.setVisibility(View.GONE);
