@@ -113,7 +113,7 @@ public class AdBrowserLauncher {
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 deliverResult(true, rewardedAd, holder);
             }
-            @Override public void onAdLoadFailed(String adkey, MaxError maxError) {
+            @Override public void onAdLoadFailed(String unitId, MaxError maxError) {
                 if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 deliverResult(false, null, holder);

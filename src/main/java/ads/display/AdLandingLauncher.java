@@ -89,7 +89,7 @@ public class AdLandingLauncher {
             public void onAdClicked(MaxAd ad) {
             }
 
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String unitId, MaxError maxError) {
                 if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode("") + maxError.getCode());
                 notifyResult(false, null, holder);
@@ -127,43 +127,43 @@ public class AdLandingLauncher {
                 handleLoaded(getLoadedAd());
             }
 
-            public void handleLoaded(Ad adLander) {
+            public void handleLoaded(Ad ad) {
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 notifyResult(true, fbInterstitial, holder);
             }
 
-            public void onError(Ad adLander, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 if (load != loadCount) return;
-                setErrorAd(adLander);
+                setErrorAd(ad);
                 setFacebookError(adError);
                 handleError(getErrorAd(), getFacebookError());
             }
 
-            public void handleError(Ad adLander, AdError adError) {
+            public void handleError(Ad ad, AdError adError) {
                 CallerTrace.setTagA(StringTable.TextDecoder.decode("") + getFacebookError().getErrorCode());
                 notifyResult(false, null, holder);
             }
 
-            public void onAdClicked(Ad adLander) {
-                setClickedAd(adLander);
+            public void onAdClicked(Ad ad) {
+                setClickedAd(ad);
                 handleClicked(getClickedAd());
             }
 
-            public void handleClicked(Ad adLander) {
+            public void handleClicked(Ad ad) {
                 RandomGate.retrigger();
             }
 
-            public void onLoggingImpression(Ad adLander) {
-                setImpressionAd(adLander);
+            public void onLoggingImpression(Ad ad) {
+                setImpressionAd(ad);
             }
 
-            public void onInterstitialDisplayed(Ad adLander) {
-                setDisplayedAd(adLander);
+            public void onInterstitialDisplayed(Ad ad) {
+                setDisplayedAd(ad);
                 RandomGate.runNow();
             }
 
-            public void onInterstitialDismissed(Ad adLander) {
-                setDismissedAd(adLander);
+            public void onInterstitialDismissed(Ad ad) {
+                setDismissedAd(ad);
             }
         };
         fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(facebookListener).build());
@@ -340,8 +340,8 @@ public class AdLandingLauncher {
                 getNativeAdHolder().bindAdView(adView);
                 notifyResult(true, getNativeAdHolder(), holder);
             }
-            @Override public void onNativeAdLoadFailed(String error, MaxError adError) {
-                super.onNativeAdLoadFailed(error, adError);
+            @Override public void onNativeAdLoadFailed(String unitId, MaxError error) {
+                super.onNativeAdLoadFailed(unitId, error);
                 if (load != loadCount) return;
                 notifyResult(false, null, holder);
             }

@@ -51,9 +51,9 @@ public class InterstitialAds {
         return maxAd;
     }
 
-    public static String rememberAdUnitId(String str) {
-        adUnitId = str;
-        return str;
+    public static String rememberAdUnitId(String unitId) {
+        adUnitId = unitId;
+        return unitId;
     }
 
     public static MaxError rememberLoadError(MaxError maxError) {
