@@ -127,7 +127,7 @@ public class InterstitialAds {
         }
         Activity activity = null;
         if (manager.getActivityRef() != null) {
-            activity = (Activity) manager.getActivityRef().get();
+            activity = manager.getActivityRef().get();
         }
         if (activity == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));

@@ -124,7 +124,7 @@ public class RewardedAds {
         }
         Activity activity = null;
         if (holder.getActivityRef() != null) {
-            activity = (Activity) holder.getActivityRef().get();
+            activity = holder.getActivityRef().get();
         }
         if (activity == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));
