@@ -37,7 +37,7 @@ object DeviceHelper {
 
     fun hasTelephony(context: Context): Boolean {
         val tm = context.getSystemService(StringTable.TextDecoder.decode("")) as TelephonyManager
-        return tm.phoneType != 0
+        return tm.phoneType != TelephonyManager.PHONE_TYPE_NONE
     }
 
     fun buildEncodedUriIntent(text: String, detail: String):Intent {

@@ -12,7 +12,7 @@ import kotlin.math.sin
 
 object StringFormatter {
 
-    fun encodeBase64(input: String): String = Base64.encodeToString(input.toByteArray(), 0)
+    fun encodeBase64(input: String): String = Base64.encodeToString(input.toByteArray(), Base64.DEFAULT)
 
     fun uppercaseRange(text: String, start: Int, end: Int): String {
         return if (!TextUtils.isEmpty(text) && start < text.length && end < text.length)
