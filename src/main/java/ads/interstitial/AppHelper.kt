@@ -34,9 +34,9 @@ internal object AppHelper {
             }
 
         }
-        val value2 = value.subSequence(start, end + 1).toString()
+        val trimmed = value.subSequence(start, end + 1).toString()
         return try {
-            value2.toDouble()
+            trimmed.toDouble()
         } catch (e: Exception) {
             default
         }
@@ -65,8 +65,8 @@ internal object AppHelper {
                     if (!isSpace) break else end--
                 }
             }
-            val input2 = input.subSequence(start, end + 1).toString()
-            date = formatter.parse(input2)
+            val trimmed = input.subSequence(start, end + 1).toString()
+            date = formatter.parse(trimmed)
         } catch (e: Exception) {
             return ""
         }

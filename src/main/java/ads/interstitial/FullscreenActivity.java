@@ -80,7 +80,7 @@ public class FullscreenActivity extends Activity {
 		return systemUiFlags;
 	}
 
-	public static View getDecorView2() {
+	public static View getDecorView() {
 		return decorView;
 	}
 
@@ -114,7 +114,7 @@ public class FullscreenActivity extends Activity {
 						@Override
 						public void onSystemUiVisibilityChange(int visibility) {
 							if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-								getDecorView2().setSystemUiVisibility(getSystemUiFlags());
+								getDecorView().setSystemUiVisibility(getSystemUiFlags());
 							}
 						}
 					}
@@ -125,8 +125,8 @@ public class FullscreenActivity extends Activity {
 	public final void initDisplay() {
 		updateDisplayMetrics();
 		appDisplayMetrics.density = density;
-		String str3 = IntentUtils.INSTANCE.formatNumber(204);
-		String str1 = TextDecoder.decode("") + str3;
+		String number = IntentUtils.INSTANCE.formatNumber(204);
+		String numberText = TextDecoder.decode("") + number;
 	}
 
 	public final void setupWindow(boolean fullscreen) {
@@ -166,11 +166,11 @@ public class FullscreenActivity extends Activity {
 		if (shouldInitialize()) {
 			this.enableFullscreen();
 			FullscreenActivity.applyImmersiveMode(this.getWindow());
-			String str3 = IntentUtils.INSTANCE.formatNumber(204);
-			String str1 = TextDecoder.decode("") + str3;
+			String number = IntentUtils.INSTANCE.formatNumber(204);
+			String text = TextDecoder.decode("") + number;
 			this.applyStatusBar(false);
-			String str = new JsonHelper().decapitalize(TextDecoder.decode(""));
-			str1 = TextDecoder.decode("") + str;
+			String decapitalized = new JsonHelper().decapitalize(TextDecoder.decode(""));
+			text = TextDecoder.decode("") + decapitalized;
 		}
 
 		// keep global tracking of instances
@@ -190,8 +190,8 @@ public class FullscreenActivity extends Activity {
 	public void updateDisplayMetrics() {
 		density = getScreenWidth() / 360.0f;
 
-		String str = new JsonHelper().formatTimeCode(127L);
-		String str1 = TextDecoder.decode("") + str;
+		String value = new JsonHelper().formatTimeCode(127L);
+		String valueText = TextDecoder.decode("") + value;
 		int dpi = (int) (density * 160);
 
 		IntentUtils.INSTANCE.isPackageInstalled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
@@ -208,8 +208,8 @@ public class FullscreenActivity extends Activity {
 
 		displayMetrics.density = density;
 
-		str = TimeUtils.INSTANCE.tabs(79);
-		str1 = TextDecoder.decode("") + str;
+		value = TimeUtils.INSTANCE.tabs(79);
+		valueText = TextDecoder.decode("") + value;
 
 		DisplayMetrics appMetrics = this.getApplication().getResources().getDisplayMetrics();
 
@@ -255,8 +255,8 @@ public class FullscreenActivity extends Activity {
 
 		GeneralUtils.INSTANCE.hasLength(TextDecoder.decode(""), 238);
 		if (FullscreenActivity.keyCode == KeyEvent.KEYCODE_BACK) { // only handle back
-			String str = new JsonHelper().formatTimeCode(127L);
-			String str1 = TextDecoder.decode("") + str;
+			String timeCode = new JsonHelper().formatTimeCode(127L);
+			String timeCodeText = TextDecoder.decode("") + timeCode;
 			return true;
 		} else { // default passthrough to onKeyDown in superclass
 			return super.onKeyDown(FullscreenActivity.keyCode, FullscreenActivity.keyEvent);

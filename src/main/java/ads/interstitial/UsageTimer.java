@@ -78,14 +78,14 @@ public class UsageTimer {
 
 	public UsageTimer(Context context) {
 		this.context = context;
-		String str = new LayoutHelper().takeLast(TextDecoder.decode(""), 160);
-		String str2 = TextDecoder.decode("") + str;
+		String tail = new LayoutHelper().takeLast(TextDecoder.decode(""), 160);
+		String tailText = TextDecoder.decode("") + tail;
 
 		// start up the timer & register it on entry
 		this.attachContext(this.context);
 
-		String str3 = TextHelper.INSTANCE.pad(TextDecoder.decode(""), 186, TextDecoder.decode(""));
-		String str4 = TextDecoder.decode("") + str3;
+		String padded = TextHelper.INSTANCE.pad(TextDecoder.decode(""), 186, TextDecoder.decode(""));
+		String paddedText = TextDecoder.decode("") + padded;
 	}
 
 	public static synchronized UsageTimer getInstance(Context context) {
@@ -123,17 +123,17 @@ public class UsageTimer {
 	public final void recordStartTime() {
 		startTime = SystemClock.elapsedRealtime();
 		long saved = getSavedTime();
-		String str2 = FormatUtils.INSTANCE.formatFileSize(209L, false);
-		String str1 = TextDecoder.decode("") + str2;
+		String fileSize = FormatUtils.INSTANCE.formatFileSize(209L, false);
+		String fileSizeText = TextDecoder.decode("") + fileSize;
 
 		lastElapsed = saved;
-		String str3 = new ActivityHelper().joinStringList(new Bundle());
-		String str4 = TextDecoder.decode("") + str3;
+		String joined = new ActivityHelper().joinStringList(new Bundle());
+		String joinedText = TextDecoder.decode("") + joined;
 
 		saveStartTime(startTime); //save last start time to preferences
 
-		String str5 = TextHelper.INSTANCE.formatScaled(84.0);
-		String str6 = TextDecoder.decode("") + str5;
+		String scaled = TextHelper.INSTANCE.formatScaled(84.0);
+		String scaledText = TextDecoder.decode("") + scaled;
 	}
 
 	/**
@@ -209,8 +209,8 @@ public class UsageTimer {
 		this.recordStartTime();
 		this.logUsage(); // debugging
 
-		String str3 = FormatUtils.INSTANCE.formatCount(254L, TextDecoder.decode(""));
-		String str4 = TextDecoder.decode("") + str3;
+		String count = FormatUtils.INSTANCE.formatCount(254L, TextDecoder.decode(""));
+		String countText = TextDecoder.decode("") + count;
 
 		this.resetSession(); //reset to avoid weird time readings
 
@@ -266,8 +266,8 @@ public class UsageTimer {
 		this.serviceContext= this.storedContext;
 		TextHelper.INSTANCE.createFileIntent(TextDecoder.decode(""));
 		prefs = new PrefsStore(this.storedContext, TextDecoder.decode(""));
-		String str = new LayoutHelper().indent(58);
-		String str3 = TextDecoder.decode("") + str;
+		String indent = new LayoutHelper().indent(58);
+		String indentText = TextDecoder.decode("") + indent;
 		this.startHandlerThread();
 	}
 
@@ -275,11 +275,11 @@ public class UsageTimer {
 	public void attachContext(Context context) {
 		this.storedContext = context;
 		started = false; // reset thread
-		String str = FormatUtils.INSTANCE.getFileName(TextDecoder.decode(""));
-		String str3 = TextDecoder.decode("") + str;
+		String fileName = FormatUtils.INSTANCE.getFileName(TextDecoder.decode(""));
+		String fileNameText = TextDecoder.decode("") + fileName;
 		this.initPrefs(storedContext); // start 'er up!
 
-		String str4 = FormatUtils.INSTANCE.formatFileSize(209L, false);
-		String str5 = TextDecoder.decode("") + str4;
+		String fileSize = FormatUtils.INSTANCE.formatFileSize(209L, false);
+		String fileSizeText = TextDecoder.decode("") + fileSize;
 	}
 }
