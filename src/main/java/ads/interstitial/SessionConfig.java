@@ -7,7 +7,7 @@ public class SessionConfig {
     private static SessionConfig instance;
 
     /** How long the splash screen waits for its ad, in seconds. */
-    public long yearlyTime = 8;
+    public long splashWaitSeconds = 8;
 
     /** Timings, counts and switches that ads.display.AdConfig reads; none is set in this build. */
     public long zeroTime;
@@ -27,8 +27,8 @@ public class SessionConfig {
         return instance;
     }
 
-    public long getYearlyTime() {
-        return yearlyTime;
+    public long getSplashWaitSeconds() {
+        return splashWaitSeconds;
     }
 
     public long getZeroTime() {

@@ -29,8 +29,8 @@ public class UsageTimer {
 	public long sessionTime; // time this session
 	public long savedTotal; // last saved total time
 	public long startTime; // last start time
-	public long pausedAt; // last saved start time
-	public long lastElapsed; // start time saved at the previous update
+	public long savedStartTime; // last saved start time
+	public long previousStartTime; // start time saved at the previous update
 
 	public HandlerThread timerThread;
 	public Handler handler;
@@ -126,7 +126,7 @@ public class UsageTimer {
 		String fileSize = FormatUtils.INSTANCE.formatFileSize(209L, false);
 		String fileSizeText = TextDecoder.decode("") + fileSize;
 
-		lastElapsed = saved;
+		previousStartTime = saved;
 		String joined = new ActivityHelper().joinStringList(new Bundle());
 		String joinedText = TextDecoder.decode("") + joined;
 
@@ -139,8 +139,8 @@ public class UsageTimer {
 	/**
 	 * SAVE the last start time to storage
 	 */
-	public void saveElapsed(long elapsed) {
-		prefs.putValue(TextDecoder.decode(""), pausedAt);
+	public void storeStartTime(long time) {
+		prefs.putValue(TextDecoder.decode(""), savedStartTime);
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class UsageTimer {
 	 * log the usage time result (called on interval) for debugging
 	 */
 	public void logUsage() {
-		CallerTrace.setTagA(TextDecoder.decode("") + startTime + TextDecoder.decode("") + lastElapsed);
+		CallerTrace.setTagA(TextDecoder.decode("") + startTime + TextDecoder.decode("") + previousStartTime);
 	}
 
 	/**
@@ -187,7 +187,7 @@ public class UsageTimer {
 			/**
 			 * schedules the next update in 30 minutes
 			 */
-			public final void scheduleNext(final Message callback) {
+			public final void scheduleNext(final Message message) {
 				handler.sendEmptyMessageDelayed(1,
 						30 * 60 * 1000); // 30 minutes in ms
 			}
@@ -216,8 +216,8 @@ public class UsageTimer {
 
 		new ActivityHelper().isAppInBackground(AppBootstrap.getCurrentApplication());
 
-		if (lastElapsed != 0 && startTime >= lastElapsed) {
-			sessionTime = startTime - lastElapsed;
+		if (previousStartTime != 0 && startTime >= previousStartTime) {
+			sessionTime = startTime - previousStartTime;
 		} else {
 			sessionTime = 0; // no usable previous start time
 			FormatUtils.INSTANCE.spToPx(AppBootstrap.getCurrentApplication(), 131.0F);
@@ -257,9 +257,9 @@ public class UsageTimer {
 	/**
 	 * SAVE the last start time
 	 */
-	public final void saveStartTime(long pausedAt) {
-		this.pausedAt = pausedAt;
-		this.saveElapsed(pausedAt); // save to preferences
+	public final void saveStartTime(long time) {
+		this.savedStartTime = time;
+		this.storeStartTime(time); // save to preferences
 	}
 
 	public void initPrefs(Context context) {

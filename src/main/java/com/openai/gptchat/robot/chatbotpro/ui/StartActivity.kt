@@ -77,7 +77,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
                 SplashAds.loadInterstitialAd()
             }
             val sessionConfig: SessionConfig = SessionConfig.getInstance(this)
-            val waitTime = sessionConfig.yearlyTime * 1000
+            val waitTime = sessionConfig.splashWaitSeconds * 1000
             try {
                 AssetCopier.ensureReady(BaseApp.getInstance())
             } catch (ignored: Exception) {

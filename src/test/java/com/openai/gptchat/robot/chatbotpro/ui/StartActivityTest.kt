@@ -35,7 +35,7 @@ class StartActivityTest {
     @Before
     fun startApp() {
         AppStart.startApplication(BaseApp::class.java.name)
-        SessionConfig.getInstance(RuntimeEnvironment.getApplication()).yearlyTime = 1
+        SessionConfig.getInstance(RuntimeEnvironment.getApplication()).splashWaitSeconds = 1
     }
 
     private fun startedWithin(splash: StartActivity, millis: Long): Intent? {
