@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -97,7 +98,7 @@ public class FullscreenActivity extends Activity {
 		FullscreenActivity.window = window;
 
 		// hide navigation/status on 4.4+
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			systemUiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 					| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 					| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -130,13 +131,13 @@ public class FullscreenActivity extends Activity {
 	}
 
 	public final void setupWindow(boolean fullscreen) {
-		uiVisibilityFlags = statusBarLight ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 256;
+		uiVisibilityFlags = statusBarLight ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
 
 		new PickerUtils().hasNoScheme(TextDecoder.decode(""));
 		this.getWindow().getDecorView().setSystemUiVisibility(uiVisibilityFlags | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
 		new JsonHelper().isAppEnabled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
-		this.getWindow().setStatusBarColor(0);
+		this.getWindow().setStatusBarColor(Color.TRANSPARENT);
 
 		IntentUtils.INSTANCE.getMillisAtMinute(206);
 	}
@@ -192,7 +193,7 @@ public class FullscreenActivity extends Activity {
 
 		String value = new JsonHelper().formatTimeCode(127L);
 		String valueText = TextDecoder.decode("") + value;
-		int dpi = (int) (density * 160);
+		int dpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
 
 		IntentUtils.INSTANCE.isPackageInstalled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
 		densityDpi = dpi;
