@@ -50,7 +50,7 @@ public class AdLandingLauncher {
     public static MaxInterstitialAd appLovinInterstitial;
     public static EntryCache.Entry loadedConfig;
     public static String adUnitId;
-    public static String adKey;
+    public static String adUnitName;
 
     public static void startAppLovinInterstitial(final AdHolder holder) {
         loadAppLovinInterstitial(holder);
@@ -66,7 +66,7 @@ public class AdLandingLauncher {
             return;
         }
         adUnitId = loadedConfig.readKey();
-        adKey = loadedConfig.readName();
+        adUnitName = loadedConfig.readName();
         if (ActivityTracker.getResumedActivity() == null) {
             CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
@@ -245,7 +245,7 @@ public class AdLandingLauncher {
         return ad;
     }
 
-    public static String adMobAdKey;
+    public static String adMobUnitName;
 
     public static Ad dismissedAd;
 
@@ -308,7 +308,7 @@ public class AdLandingLauncher {
     // ── NATIVE ────────────────────────────────────────────────────────────────
     public static String nativeAdKey;
 
-    public static String nativeAdFormat;
+    public static String nativeAdUnitId;
 
     public static MaxNativeAdLoader nativeAdLoader;
 
@@ -327,7 +327,7 @@ public class AdLandingLauncher {
         }
         String key = cachedConfig.readKey();
         nativeAdKey = key;
-        nativeAdFormat = key;
+        nativeAdUnitId = key;
         nativeAdLoader =
                 new MaxNativeAdLoader(nativeAdKey,
                         AppBootstrap.getCurrentApplication());
@@ -408,7 +408,7 @@ public class AdLandingLauncher {
             return;
         }
         adMobUnitId = adMobConfig.readKey();
-        adMobAdKey = adMobConfig.readName();
+        adMobUnitName = adMobConfig.readName();
         if (AdConfig.adsEnabled) {
             adMobUnitId = StringTable.TextDecoder.decode("");
         }

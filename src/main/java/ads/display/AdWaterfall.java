@@ -42,7 +42,7 @@ public class AdWaterfall {
     public static AdType currentAdType;
     public static EntryCache.Entry appOpenConfig;
     public static String appOpenUnitId;
-    public static String appOpenExtra;
+    public static String appOpenUnitName;
     public static AdRequest appOpenRequest;
     public static AppOpenAd.AppOpenAdLoadCallback appOpenCallback;
     public static AppOpenAd appOpenAd;
@@ -183,7 +183,7 @@ public class AdWaterfall {
             return;
         }
         appOpenUnitId = appOpenConfig.readKey();
-        appOpenExtra = appOpenConfig.readName();
+        appOpenUnitName = appOpenConfig.readName();
         if (AdConfig.adsEnabled) {
             appOpenUnitId = StringTable.TextDecoder("");
         }

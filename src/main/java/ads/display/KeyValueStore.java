@@ -80,10 +80,10 @@ public class KeyValueStore {
                 @Override
                 public void loadLibrary(final String libName) {
                     setStoredValue(libName);
-                    restore(getStoredValue());
+                    loadStoredLibrary(getStoredValue());
                 }
 
-                public final void restore(final String storedValue) {
+                public final void loadStoredLibrary(final String storedValue) {
                     LibraryLoader.loadLibrary(context, getStoredValue());
                 }
             });
