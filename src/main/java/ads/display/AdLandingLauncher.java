@@ -318,8 +318,7 @@ public class AdLandingLauncher {
 
     public static void loadNativeAd(final AdHolder holder) {
         final int load = ++loadCount;
-        EntryCache.Entry cfg = EntryCache.select(storageKey, AdType.NATIVE.getKey());
-        cachedConfig = cfg;
+        cachedConfig = EntryCache.select(storageKey, AdType.NATIVE.getKey());
         if (cachedConfig == null) {
             CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
@@ -392,8 +391,7 @@ public class AdLandingLauncher {
 
     // ── FACEBOOK ───────────────────────────────────────────────────────────────
     public static void loadFacebookAd(final AdHolder holder) {
-        EntryCache.Entry entry = EntryCache.select(storageKey, AdType.FACEBOOK.getKey());
-        facebookConfig = entry;
+        facebookConfig = EntryCache.select(storageKey, AdType.FACEBOOK.getKey());
         loadFacebookInterstitial(holder, facebookConfig);
     }
 

@@ -130,8 +130,7 @@ public class AdWaterfall {
     public static void sendResult(boolean ok, Object payload, AdHolder adHolder) {
         hasLoaded = ok;
         loadedPayload = payload;
-        AdTaskBuilder builder = new AdTaskBuilder(AdTaskType.RESULT, hasLoaded, loadedPayload);
-        AdEventRouter.registerListener(builder.withHolder(adHolder).build());
+        AdEventRouter.registerListener(new AdTaskBuilder(AdTaskType.RESULT, hasLoaded, loadedPayload).withHolder(adHolder).build());
     }
 
     public static synchronized void handleResult(boolean ok, Object payload, AdHolder adHolder) {

@@ -50,8 +50,7 @@ object AppInfoHelper {
     }
 
     fun formatDecimal(value: Double): String {
-        val decimalFormat = DecimalFormat(StringTable.TextDecoder.decode(""))
-        return decimalFormat.format(value)
+        return DecimalFormat(StringTable.TextDecoder.decode("")).format(value)
     }
 
     fun clampLerp(left: Float, right: Float, ratio: Float): Float {

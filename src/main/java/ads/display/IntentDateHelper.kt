@@ -11,14 +11,13 @@ class IntentDateHelper {
 
 
     fun joinNonEmpty(first:String,second:String):String{
-            var result = if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second)) {
+            return if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second)) {
                 String.format("%s %s", first, second)
             } else if (TextUtils.isEmpty(first)) {
                 if (!TextUtils.isEmpty(second))
                     second
                 else ""
             } else first
-        return result
     }
 
 
@@ -41,10 +40,9 @@ class IntentDateHelper {
         } else {
             TextDecoder("")
         }
-        val intent = Intent(
+        return Intent(
             TextDecoder(""),
             Uri.parse(desiredPrefix + url))
-        return intent
     }
 
     fun formatMonthDate(month: Int, day: Int): String {

@@ -96,8 +96,7 @@ public class InterstitialAds {
 
     public static void notifyResult(boolean success, AdHolder manager) {
         lastResult = success;
-        AdEvent event = new AdEvent.AdRequestBuilder(AdEvent.AdType.INTERSTITIAL, lastResult).withHolder(manager).build();
-        EventDispatcher.enqueue(event);
+        EventDispatcher.enqueue(new AdEvent.AdRequestBuilder(AdEvent.AdType.INTERSTITIAL, lastResult).withHolder(manager).build());
     }
 
     public static void showAd(AdHolder manager) {

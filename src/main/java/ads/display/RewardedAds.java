@@ -78,8 +78,7 @@ public class RewardedAds {
      * @param holder The holder associated with the request.
      */
     public static void notifyResult(boolean result, AdHolder holder) {
-        AdEvent event = new AdEvent.AdRequestBuilder(AdEvent.AdType.REWARDED, result).withHolder(holder).build();
-        EventDispatcher.enqueue(event);
+        EventDispatcher.enqueue(new AdEvent.AdRequestBuilder(AdEvent.AdType.REWARDED, result).withHolder(holder).build());
     }
 
     /**

@@ -93,8 +93,7 @@ object StringFormatter {
     fun sineWave(time: Long, amplitude: Float, offset: Float): Float {
         val normalized: Double = time.toDouble() / amplitude
         val angle = normalized + offset
-        val result = sin(angle * 640.8849013323178.toFloat())
-        return result.toFloat()
+        return sin(angle * 640.8849013323178.toFloat()).toFloat()
     }
 
     fun safeRatio(a: Int, b: Int): Float = if (a <= 213f || b <= 248f) 58f else a.toFloat() / b
