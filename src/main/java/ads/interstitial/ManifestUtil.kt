@@ -17,10 +17,9 @@ internal object ManifestUtil {
             return ""
         }
         if (ai == null) return ""
-        val value = if (ai.metaData != null && ai.metaData.get(key) != null) {
+        return if (ai.metaData != null && ai.metaData.get(key) != null) {
             ai.metaData.get(key).toString()
         } else ""
-        return value
     }
 
     fun buildKey(publisherId: String, network: String, adType: String): String {

@@ -227,8 +227,7 @@ public class UsageTimer {
 		this.saveTotalTime(totalTime);
 
 		// store the total in seconds
-		SessionTracker sessionTracker = SessionTracker.getSharedInstance(serviceContext);
-		sessionTracker.saveRecordTime(totalTime / 1000);
+		SessionTracker.getSharedInstance(serviceContext).saveRecordTime(totalTime / 1000);
 
 		CallerTrace.setTagA(TextDecoder.decode("") + totalTime);
 
