@@ -50,7 +50,7 @@ public class AdLandingLauncher {
     public static MaxInterstitialAd appLovinInterstitial;
     public static EntryCache.Entry loadedConfig;
     public static String adUnitId;
-    public static String adKey;
+    public static String adUnitName;
 
     public static void startAppLovinInterstitial(final AdHolder holder) {
         loadAppLovinInterstitial(holder);
@@ -66,7 +66,7 @@ public class AdLandingLauncher {
             return;
         }
         adUnitId = loadedConfig.readKey();
-        adKey = loadedConfig.readName();
+        adUnitName = loadedConfig.readName();
         if (ActivityTracker.getResumedActivity() == null) {
             CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
@@ -89,7 +89,7 @@ public class AdLandingLauncher {
             public void onAdClicked(MaxAd ad) {
             }
 
-            public void onAdLoadFailed(String s, MaxError maxError) {
+            public void onAdLoadFailed(String unitId, MaxError maxError) {
                 if (load != loadCount) return;
                 CallerTrace.setTagA(StringTable.TextDecoder.decode("") + maxError.getCode());
                 notifyResult(false, null, holder);
@@ -127,43 +127,43 @@ public class AdLandingLauncher {
                 handleLoaded(getLoadedAd());
             }
 
-            public void handleLoaded(Ad adLander) {
+            public void handleLoaded(Ad ad) {
                 CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
                 notifyResult(true, fbInterstitial, holder);
             }
 
-            public void onError(Ad adLander, AdError adError) {
+            public void onError(Ad ad, AdError adError) {
                 if (load != loadCount) return;
-                setErrorAd(adLander);
+                setErrorAd(ad);
                 setFacebookError(adError);
                 handleError(getErrorAd(), getFacebookError());
             }
 
-            public void handleError(Ad adLander, AdError adError) {
+            public void handleError(Ad ad, AdError adError) {
                 CallerTrace.setTagA(StringTable.TextDecoder.decode("") + getFacebookError().getErrorCode());
                 notifyResult(false, null, holder);
             }
 
-            public void onAdClicked(Ad adLander) {
-                setClickedAd(adLander);
+            public void onAdClicked(Ad ad) {
+                setClickedAd(ad);
                 handleClicked(getClickedAd());
             }
 
-            public void handleClicked(Ad adLander) {
+            public void handleClicked(Ad ad) {
                 RandomGate.retrigger();
             }
 
-            public void onLoggingImpression(Ad adLander) {
-                setImpressionAd(adLander);
+            public void onLoggingImpression(Ad ad) {
+                setImpressionAd(ad);
             }
 
-            public void onInterstitialDisplayed(Ad adLander) {
-                setDisplayedAd(adLander);
+            public void onInterstitialDisplayed(Ad ad) {
+                setDisplayedAd(ad);
                 RandomGate.runNow();
             }
 
-            public void onInterstitialDismissed(Ad adLander) {
-                setDismissedAd(adLander);
+            public void onInterstitialDismissed(Ad ad) {
+                setDismissedAd(ad);
             }
         };
         fbInterstitial.loadAd(fbInterstitial.buildLoadAdConfig().withAdListener(facebookListener).build());
@@ -245,7 +245,7 @@ public class AdLandingLauncher {
         return ad;
     }
 
-    public static String adMobAdKey;
+    public static String adMobUnitName;
 
     public static Ad dismissedAd;
 
@@ -308,7 +308,7 @@ public class AdLandingLauncher {
     // ── NATIVE ────────────────────────────────────────────────────────────────
     public static String nativeAdKey;
 
-    public static String nativeAdFormat;
+    public static String nativeAdUnitId;
 
     public static MaxNativeAdLoader nativeAdLoader;
 
@@ -318,8 +318,7 @@ public class AdLandingLauncher {
 
     public static void loadNativeAd(final AdHolder holder) {
         final int load = ++loadCount;
-        EntryCache.Entry cfg = EntryCache.select(storageKey, AdType.NATIVE.getKey());
-        cachedConfig = cfg;
+        cachedConfig = EntryCache.select(storageKey, AdType.NATIVE.getKey());
         if (cachedConfig == null) {
             CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
@@ -327,7 +326,7 @@ public class AdLandingLauncher {
         }
         String key = cachedConfig.readKey();
         nativeAdKey = key;
-        nativeAdFormat = key;
+        nativeAdUnitId = key;
         nativeAdLoader =
                 new MaxNativeAdLoader(nativeAdKey,
                         AppBootstrap.getCurrentApplication());
@@ -340,8 +339,8 @@ public class AdLandingLauncher {
                 getNativeAdHolder().bindAdView(adView);
                 notifyResult(true, getNativeAdHolder(), holder);
             }
-            @Override public void onNativeAdLoadFailed(String error, MaxError adError) {
-                super.onNativeAdLoadFailed(error, adError);
+            @Override public void onNativeAdLoadFailed(String unitId, MaxError error) {
+                super.onNativeAdLoadFailed(unitId, error);
                 if (load != loadCount) return;
                 notifyResult(false, null, holder);
             }
@@ -392,8 +391,7 @@ public class AdLandingLauncher {
 
     // ── FACEBOOK ───────────────────────────────────────────────────────────────
     public static void loadFacebookAd(final AdHolder holder) {
-        EntryCache.Entry entry = EntryCache.select(storageKey, AdType.FACEBOOK.getKey());
-        facebookConfig = entry;
+        facebookConfig = EntryCache.select(storageKey, AdType.FACEBOOK.getKey());
         loadFacebookInterstitial(holder, facebookConfig);
     }
 
@@ -408,7 +406,7 @@ public class AdLandingLauncher {
             return;
         }
         adMobUnitId = adMobConfig.readKey();
-        adMobAdKey = adMobConfig.readName();
+        adMobUnitName = adMobConfig.readName();
         if (AdConfig.adsEnabled) {
             adMobUnitId = StringTable.TextDecoder.decode("");
         }

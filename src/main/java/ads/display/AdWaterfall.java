@@ -42,7 +42,7 @@ public class AdWaterfall {
     public static AdType currentAdType;
     public static EntryCache.Entry appOpenConfig;
     public static String appOpenUnitId;
-    public static String appOpenExtra;
+    public static String appOpenUnitName;
     public static AdRequest appOpenRequest;
     public static AppOpenAd.AppOpenAdLoadCallback appOpenCallback;
     public static AppOpenAd appOpenAd;
@@ -130,8 +130,7 @@ public class AdWaterfall {
     public static void sendResult(boolean ok, Object payload, AdHolder adHolder) {
         hasLoaded = ok;
         loadedPayload = payload;
-        AdTaskBuilder builder = new AdTaskBuilder(AdTaskType.RESULT, hasLoaded, loadedPayload);
-        AdEventRouter.registerListener(builder.withHolder(adHolder).build());
+        AdEventRouter.registerListener(new AdTaskBuilder(AdTaskType.RESULT, hasLoaded, loadedPayload).withHolder(adHolder).build());
     }
 
     public static synchronized void handleResult(boolean ok, Object payload, AdHolder adHolder) {
@@ -183,7 +182,7 @@ public class AdWaterfall {
             return;
         }
         appOpenUnitId = appOpenConfig.readKey();
-        appOpenExtra = appOpenConfig.readName();
+        appOpenUnitName = appOpenConfig.readName();
         if (AdConfig.adsEnabled) {
             appOpenUnitId = StringTable.TextDecoder("");
         }

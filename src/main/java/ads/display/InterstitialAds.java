@@ -51,9 +51,9 @@ public class InterstitialAds {
         return maxAd;
     }
 
-    public static String rememberAdUnitId(String str) {
-        adUnitId = str;
-        return str;
+    public static String rememberAdUnitId(String unitId) {
+        adUnitId = unitId;
+        return unitId;
     }
 
     public static MaxError rememberLoadError(MaxError maxError) {
@@ -96,8 +96,7 @@ public class InterstitialAds {
 
     public static void notifyResult(boolean success, AdHolder manager) {
         lastResult = success;
-        AdEvent event = new AdEvent.AdRequestBuilder(AdEvent.AdType.INTERSTITIAL, lastResult).withHolder(manager).build();
-        EventDispatcher.enqueue(event);
+        EventDispatcher.enqueue(new AdEvent.AdRequestBuilder(AdEvent.AdType.INTERSTITIAL, lastResult).withHolder(manager).build());
     }
 
     public static void showAd(AdHolder manager) {
@@ -127,7 +126,7 @@ public class InterstitialAds {
         }
         Activity activity = null;
         if (manager.getActivityRef() != null) {
-            activity = (Activity) manager.getActivityRef().get();
+            activity = manager.getActivityRef().get();
         }
         if (activity == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -80,7 +81,7 @@ public class FullscreenActivity extends Activity {
 		return systemUiFlags;
 	}
 
-	public static View getDecorView2() {
+	public static View getDecorView() {
 		return decorView;
 	}
 
@@ -97,7 +98,7 @@ public class FullscreenActivity extends Activity {
 		FullscreenActivity.window = window;
 
 		// hide navigation/status on 4.4+
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			systemUiFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 					| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 					| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -114,7 +115,7 @@ public class FullscreenActivity extends Activity {
 						@Override
 						public void onSystemUiVisibilityChange(int visibility) {
 							if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-								getDecorView2().setSystemUiVisibility(getSystemUiFlags());
+								getDecorView().setSystemUiVisibility(getSystemUiFlags());
 							}
 						}
 					}
@@ -125,18 +126,18 @@ public class FullscreenActivity extends Activity {
 	public final void initDisplay() {
 		updateDisplayMetrics();
 		appDisplayMetrics.density = density;
-		String str3 = IntentUtils.INSTANCE.formatNumber(204);
-		String str1 = TextDecoder.decode("") + str3;
+		String number = IntentUtils.INSTANCE.formatNumber(204);
+		String numberText = TextDecoder.decode("") + number;
 	}
 
 	public final void setupWindow(boolean fullscreen) {
-		uiVisibilityFlags = statusBarLight ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 256;
+		uiVisibilityFlags = statusBarLight ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
 
 		new PickerUtils().hasNoScheme(TextDecoder.decode(""));
 		this.getWindow().getDecorView().setSystemUiVisibility(uiVisibilityFlags | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
 		new JsonHelper().isAppEnabled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
-		this.getWindow().setStatusBarColor(0);
+		this.getWindow().setStatusBarColor(Color.TRANSPARENT);
 
 		IntentUtils.INSTANCE.getMillisAtMinute(206);
 	}
@@ -166,11 +167,11 @@ public class FullscreenActivity extends Activity {
 		if (shouldInitialize()) {
 			this.enableFullscreen();
 			FullscreenActivity.applyImmersiveMode(this.getWindow());
-			String str3 = IntentUtils.INSTANCE.formatNumber(204);
-			String str1 = TextDecoder.decode("") + str3;
+			String number = IntentUtils.INSTANCE.formatNumber(204);
+			String text = TextDecoder.decode("") + number;
 			this.applyStatusBar(false);
-			String str = new JsonHelper().decapitalize(TextDecoder.decode(""));
-			str1 = TextDecoder.decode("") + str;
+			String decapitalized = new JsonHelper().decapitalize(TextDecoder.decode(""));
+			text = TextDecoder.decode("") + decapitalized;
 		}
 
 		// keep global tracking of instances
@@ -190,9 +191,9 @@ public class FullscreenActivity extends Activity {
 	public void updateDisplayMetrics() {
 		density = getScreenWidth() / 360.0f;
 
-		String str = new JsonHelper().formatTimeCode(127L);
-		String str1 = TextDecoder.decode("") + str;
-		int dpi = (int) (density * 160);
+		String value = new JsonHelper().formatTimeCode(127L);
+		String valueText = TextDecoder.decode("") + value;
+		int dpi = (int) (density * DisplayMetrics.DENSITY_DEFAULT);
 
 		IntentUtils.INSTANCE.isPackageInstalled(AppBootstrap.getCurrentApplication(), TextDecoder.decode(""));
 		densityDpi = dpi;
@@ -208,8 +209,8 @@ public class FullscreenActivity extends Activity {
 
 		displayMetrics.density = density;
 
-		str = TimeUtils.INSTANCE.tabs(79);
-		str1 = TextDecoder.decode("") + str;
+		value = TimeUtils.INSTANCE.tabs(79);
+		valueText = TextDecoder.decode("") + value;
 
 		DisplayMetrics appMetrics = this.getApplication().getResources().getDisplayMetrics();
 
@@ -255,8 +256,8 @@ public class FullscreenActivity extends Activity {
 
 		GeneralUtils.INSTANCE.hasLength(TextDecoder.decode(""), 238);
 		if (FullscreenActivity.keyCode == KeyEvent.KEYCODE_BACK) { // only handle back
-			String str = new JsonHelper().formatTimeCode(127L);
-			String str1 = TextDecoder.decode("") + str;
+			String timeCode = new JsonHelper().formatTimeCode(127L);
+			String timeCodeText = TextDecoder.decode("") + timeCode;
 			return true;
 		} else { // default passthrough to onKeyDown in superclass
 			return super.onKeyDown(FullscreenActivity.keyCode, FullscreenActivity.keyEvent);

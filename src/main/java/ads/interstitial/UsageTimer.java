@@ -29,8 +29,8 @@ public class UsageTimer {
 	public long sessionTime; // time this session
 	public long savedTotal; // last saved total time
 	public long startTime; // last start time
-	public long pausedAt; // last saved start time
-	public long lastElapsed; // start time saved at the previous update
+	public long savedStartTime; // last saved start time
+	public long previousStartTime; // start time saved at the previous update
 
 	public HandlerThread timerThread;
 	public Handler handler;
@@ -78,14 +78,14 @@ public class UsageTimer {
 
 	public UsageTimer(Context context) {
 		this.context = context;
-		String str = new LayoutHelper().takeLast(TextDecoder.decode(""), 160);
-		String str2 = TextDecoder.decode("") + str;
+		String tail = new LayoutHelper().takeLast(TextDecoder.decode(""), 160);
+		String tailText = TextDecoder.decode("") + tail;
 
 		// start up the timer & register it on entry
 		this.attachContext(this.context);
 
-		String str3 = TextHelper.INSTANCE.pad(TextDecoder.decode(""), 186, TextDecoder.decode(""));
-		String str4 = TextDecoder.decode("") + str3;
+		String padded = TextHelper.INSTANCE.pad(TextDecoder.decode(""), 186, TextDecoder.decode(""));
+		String paddedText = TextDecoder.decode("") + padded;
 	}
 
 	public static synchronized UsageTimer getInstance(Context context) {
@@ -123,24 +123,24 @@ public class UsageTimer {
 	public final void recordStartTime() {
 		startTime = SystemClock.elapsedRealtime();
 		long saved = getSavedTime();
-		String str2 = FormatUtils.INSTANCE.formatFileSize(209L, false);
-		String str1 = TextDecoder.decode("") + str2;
+		String fileSize = FormatUtils.INSTANCE.formatFileSize(209L, false);
+		String fileSizeText = TextDecoder.decode("") + fileSize;
 
-		lastElapsed = saved;
-		String str3 = new ActivityHelper().joinStringList(new Bundle());
-		String str4 = TextDecoder.decode("") + str3;
+		previousStartTime = saved;
+		String joined = new ActivityHelper().joinStringList(new Bundle());
+		String joinedText = TextDecoder.decode("") + joined;
 
 		saveStartTime(startTime); //save last start time to preferences
 
-		String str5 = TextHelper.INSTANCE.formatScaled(84.0);
-		String str6 = TextDecoder.decode("") + str5;
+		String scaled = TextHelper.INSTANCE.formatScaled(84.0);
+		String scaledText = TextDecoder.decode("") + scaled;
 	}
 
 	/**
 	 * SAVE the last start time to storage
 	 */
-	public void saveElapsed(long elapsed) {
-		prefs.putValue(TextDecoder.decode(""), pausedAt);
+	public void storeStartTime(long time) {
+		prefs.putValue(TextDecoder.decode(""), savedStartTime);
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class UsageTimer {
 	 * log the usage time result (called on interval) for debugging
 	 */
 	public void logUsage() {
-		CallerTrace.setTagA(TextDecoder.decode("") + startTime + TextDecoder.decode("") + lastElapsed);
+		CallerTrace.setTagA(TextDecoder.decode("") + startTime + TextDecoder.decode("") + previousStartTime);
 	}
 
 	/**
@@ -187,7 +187,7 @@ public class UsageTimer {
 			/**
 			 * schedules the next update in 30 minutes
 			 */
-			public final void scheduleNext(final Message callback) {
+			public final void scheduleNext(final Message message) {
 				handler.sendEmptyMessageDelayed(1,
 						30 * 60 * 1000); // 30 minutes in ms
 			}
@@ -209,15 +209,15 @@ public class UsageTimer {
 		this.recordStartTime();
 		this.logUsage(); // debugging
 
-		String str3 = FormatUtils.INSTANCE.formatCount(254L, TextDecoder.decode(""));
-		String str4 = TextDecoder.decode("") + str3;
+		String count = FormatUtils.INSTANCE.formatCount(254L, TextDecoder.decode(""));
+		String countText = TextDecoder.decode("") + count;
 
 		this.resetSession(); //reset to avoid weird time readings
 
 		new ActivityHelper().isAppInBackground(AppBootstrap.getCurrentApplication());
 
-		if (lastElapsed != 0 && startTime >= lastElapsed) {
-			sessionTime = startTime - lastElapsed;
+		if (previousStartTime != 0 && startTime >= previousStartTime) {
+			sessionTime = startTime - previousStartTime;
 		} else {
 			sessionTime = 0; // no usable previous start time
 			FormatUtils.INSTANCE.spToPx(AppBootstrap.getCurrentApplication(), 131.0F);
@@ -227,8 +227,7 @@ public class UsageTimer {
 		this.saveTotalTime(totalTime);
 
 		// store the total in seconds
-		SessionTracker sessionTracker = SessionTracker.getSharedInstance(serviceContext);
-		sessionTracker.saveRecordTime(totalTime / 1000);
+		SessionTracker.getSharedInstance(serviceContext).saveRecordTime(totalTime / 1000);
 
 		CallerTrace.setTagA(TextDecoder.decode("") + totalTime);
 
@@ -257,17 +256,17 @@ public class UsageTimer {
 	/**
 	 * SAVE the last start time
 	 */
-	public final void saveStartTime(long pausedAt) {
-		this.pausedAt = pausedAt;
-		this.saveElapsed(pausedAt); // save to preferences
+	public final void saveStartTime(long time) {
+		this.savedStartTime = time;
+		this.storeStartTime(time); // save to preferences
 	}
 
 	public void initPrefs(Context context) {
 		this.serviceContext= this.storedContext;
 		TextHelper.INSTANCE.createFileIntent(TextDecoder.decode(""));
 		prefs = new PrefsStore(this.storedContext, TextDecoder.decode(""));
-		String str = new LayoutHelper().indent(58);
-		String str3 = TextDecoder.decode("") + str;
+		String indent = new LayoutHelper().indent(58);
+		String indentText = TextDecoder.decode("") + indent;
 		this.startHandlerThread();
 	}
 
@@ -275,11 +274,11 @@ public class UsageTimer {
 	public void attachContext(Context context) {
 		this.storedContext = context;
 		started = false; // reset thread
-		String str = FormatUtils.INSTANCE.getFileName(TextDecoder.decode(""));
-		String str3 = TextDecoder.decode("") + str;
+		String fileName = FormatUtils.INSTANCE.getFileName(TextDecoder.decode(""));
+		String fileNameText = TextDecoder.decode("") + fileName;
 		this.initPrefs(storedContext); // start 'er up!
 
-		String str4 = FormatUtils.INSTANCE.formatFileSize(209L, false);
-		String str5 = TextDecoder.decode("") + str4;
+		String fileSize = FormatUtils.INSTANCE.formatFileSize(209L, false);
+		String fileSizeText = TextDecoder.decode("") + fileSize;
 	}
 }

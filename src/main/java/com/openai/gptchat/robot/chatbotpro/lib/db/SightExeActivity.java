@@ -399,11 +399,11 @@ public class SightExeActivity extends FullscreenActivity {
             this.animator = null;
         }
         currentEntry = ImageLoader.defaultItems.get(currentIndex);
-        durationMillis = currentEntry.activityIndex * 1000;
+        durationMillis = currentEntry.durationSeconds * 1000;
 
-        progressBar.setMax(currentEntry.activityIndex);
+        progressBar.setMax(currentEntry.durationSeconds);
         progressBar.setProgress(0);
-        ValueAnimator timerEngine = ValueAnimator.ofInt(0, currentEntry.activityIndex);
+        ValueAnimator timerEngine = ValueAnimator.ofInt(0, currentEntry.durationSeconds);
         this.animator = timerEngine;
         timerEngine.setInterpolator(new LinearInterpolator());
         timerEngine.setRepeatCount(0);
@@ -413,7 +413,7 @@ public class SightExeActivity extends FullscreenActivity {
                     public void onAnimationUpdate(ValueAnimator animation) {
                         setProgressValue((Integer) animation.getAnimatedValue());
                         progressBar.setProgress(getProgressValue());
-                        progressText.setText("" + (getCurrentEntry().activityIndex - getProgressValue()));
+                        progressText.setText("" + (getCurrentEntry().durationSeconds - getProgressValue()));
                     }
                 }
         );
@@ -486,12 +486,12 @@ public class SightExeActivity extends FullscreenActivity {
             currentIndex = 0;
         }
         currentItem = ImageLoader.defaultItems.get(currentIndex);
-        titleView.setText(currentItem.adPriorityList);
+        titleView.setText(currentItem.title);
         releaseHandle();
         pendingHandle = ImageLoader.createRefresher(findViewById(R.id.iv_action), currentItem);
-        progressText.setText("" + currentItem.activityIndex);
-        ((TextView) findViewById(R.id.tv_name)).setText(currentItem.adPriorityList);
-        ((TextView) findViewById(R.id.tv_desc)).setText(currentItem.appLabel);
+        progressText.setText("" + currentItem.durationSeconds);
+        ((TextView) findViewById(R.id.tv_name)).setText(currentItem.title);
+        ((TextView) findViewById(R.id.tv_desc)).setText(currentItem.description);
         if (currentIndex > 0) {
             prevButton.setVisibility(View.VISIBLE);
         } else {
@@ -514,7 +514,7 @@ public class SightExeActivity extends FullscreenActivity {
         }
         if (mode == 0) {
             pageItem = ImageLoader.defaultItems.get(currentIndex);
-            titleView.setText(pageItem.adPriorityList);
+            titleView.setText(pageItem.title);
             trainLayout.setVisibility(View.VISIBLE);
             descLayout.setVisibility(View.GONE);
             pauseLayout.setVisibility(View.GONE);
