@@ -51,9 +51,9 @@ public class ReferrerTracker {
     public static void startReferrerTracking(Context context) {
         cachedContext = context;
         startContext = cachedContext;
-        InstallReferrerClient htcStartRef = InstallReferrerClient.newBuilder(context).build();
-        referrerClient = htcStartRef;
-        installClient = htcStartRef;
+        InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
+        referrerClient = client;
+        installClient = client;
 
         installClient.startConnection(new InstallReferrerStateListener() {
             @Override
@@ -88,7 +88,7 @@ public class ReferrerTracker {
     }
 
     // Checks the part stored by matchesKeyword, not the argument.
-    public static boolean containsKeyword(String referrerParts) {
+    public static boolean containsKeyword(String part) {
         keywordSource = currentPart;
         if (keywordSource != null && keywordSource.length() != 0) {
             keywordList = new ArrayList<>();
@@ -118,15 +118,15 @@ public class ReferrerTracker {
         return false;
     }
 
-    public static boolean runTracking(Context context, String referrerLabel) {
+    public static boolean runTracking(Context context, String referrer) {
         installKey = referrerKey;
         return initTracking(sharedContext, installKey);
     }
 
-    public static boolean initTracking(Context context, String referrerLabel) {
+    public static boolean initTracking(Context context, String referrer) {
         lastContext = context;
-        referrerArg = referrerLabel;
-        initConsent(context, referrerLabel);
+        referrerArg = referrer;
+        initConsent(context, referrer);
         if (consentStore.isEnabled()) {
             if (!hasReferrer) {
                 consentStore.setEnabled(false);
@@ -137,7 +137,7 @@ public class ReferrerTracker {
         return hasReferrer;
     }
 
-    public static void initConsent(Context context, String referrerLabel) {
+    public static void initConsent(Context context, String referrer) {
         configStore = ConfigStore.getInstance(sharedContext);
         consentStore = configStore;
         matchFlag = checkReferrerLower(installKey);
@@ -146,9 +146,9 @@ public class ReferrerTracker {
         ReferrerTracker.referrerLabel = labelText;
     }
 
-    public static void storeReferrer(String referrerParts) {
-        rawReferrer = referrerParts;
-        splitReferrer(referrerParts);
+    public static void storeReferrer(String referrer) {
+        rawReferrer = referrer;
+        splitReferrer(referrer);
     }
 
     public static void splitReferrer(String referrer) {
@@ -164,19 +164,19 @@ public class ReferrerTracker {
         }
     }
 
-    public static void reportReferrer(String referrerParts) {
-        storeReferrer(referrerParts);
+    public static void reportReferrer(String referrer) {
+        storeReferrer(referrer);
     }
 
-    public static boolean checkReferrerMatch(Context context, String referrerParts) {
+    public static boolean checkReferrerMatch(Context context, String referrer) {
         contextArg = context;
-        referrerKey = referrerParts;
+        referrerKey = referrer;
         sharedContext = contextArg;
         return runTracking(contextArg, referrerKey);
     }
 
-    public static boolean checkReferrerLower(String referrerParts) {
-        queryArg = referrerParts;
+    public static boolean checkReferrerLower(String referrer) {
+        queryArg = referrer;
         return containsLowerKeyword(queryArg);
     }
 
@@ -228,17 +228,17 @@ public class ReferrerTracker {
         return referrerString;
     }
 
-    public static boolean matchesReferrer(Context cpy, String installKey) {
-        return checkReferrerMatch(cpy, installKey);
+    public static boolean matchesReferrer(Context context, String referrer) {
+        return checkReferrerMatch(context, referrer);
     }
 
-    public static boolean setReferrerReady(boolean matchFlag) {
-        ReferrerTracker.referrerReady = matchFlag;
-        return matchFlag;
+    public static boolean setReferrerReady(boolean ready) {
+        ReferrerTracker.referrerReady = ready;
+        return ready;
     }
 
-    public static boolean setSentFlag(boolean referrerReady) {
-        ReferrerTracker.sentFlag = referrerReady;
+    public static boolean setSentFlag(boolean sent) {
+        ReferrerTracker.sentFlag = sent;
         return sentFlag;
     }
 }

@@ -61,28 +61,28 @@ public class SessionState {
 
     public void setCurrentAd(Session currentAd) {
         this.currentAd = currentAd;
-        String sigCopy = new DeviceHelper().charAtOffset(StringTable.decode(""), 13);
-        sigCopy = StringTable.decode("") + sigCopy;
+        String charText = new DeviceHelper().charAtOffset(StringTable.decode(""), 13);
+        charText = StringTable.decode("") + charText;
         nextAd = this.currentAd;
-        String fpCopy = new StringUtils().spaces(167);
-        fpCopy = StringTable.decode("") + fpCopy;
+        String spaces = new StringUtils().spaces(167);
+        spaces = StringTable.decode("") + spaces;
     }
 
     public void updateVisibility(boolean isVisible) {
         this.isVisible = isVisible;
         new DeviceHelper().dpToPx(AppBootstrap.getCurrentApplication(), 173);
         refreshAdState(this.isVisible);
-        String midCopy = MiscChecks.INSTANCE.urlDecode(StringTable.decode(""), StringTable.decode(""));
-        midCopy = StringTable.decode("") + midCopy;
+        String decoded = MiscChecks.INSTANCE.urlDecode(StringTable.decode(""), StringTable.decode(""));
+        decoded = StringTable.decode("") + decoded;
     }
 
     public void setEnabledState(boolean isLoaded) {
         this.isLoaded = isLoaded;
-        AppColorHelper cpCopy = AppColorHelper.INSTANCE;
-        String seedCopy = cpCopy.getAppVersionName(AppBootstrap.getCurrentApplication());
-        seedCopy = StringTable.decode("") + seedCopy;
+        AppColorHelper colorHelper = AppColorHelper.INSTANCE;
+        String versionName = colorHelper.getAppVersionName(AppBootstrap.getCurrentApplication());
+        versionName = StringTable.decode("") + versionName;
         this.isEnabled = this.isLoaded;
-        cpCopy.adjustColorBrightness(253, 50.0f);
+        colorHelper.adjustColorBrightness(253, 50.0f);
     }
 
     public Session getNextAd() {

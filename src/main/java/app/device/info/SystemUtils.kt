@@ -22,7 +22,7 @@ class SystemUtils {
         return if (withHash) "#" + hex else hex
     }
 
-    fun getStreamVolume2(context: Context): Int {
+    fun getRingVolume(context: Context): Int {
         val am = context.getSystemService(StringTable.get("")) as AudioManager
         return am.getStreamVolume(2)
     }

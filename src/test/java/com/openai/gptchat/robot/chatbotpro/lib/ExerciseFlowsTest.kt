@@ -78,7 +78,7 @@ class ExerciseFlowsTest {
         prepare.findViewById<View>(R.id.tv_start).performClick()
         assertTrue(prepare.isFinishing)
         val exe = Robolectric.buildActivity(SightExeActivity::class.java, started(prepare, SightExeActivity::class.java))
-        // Stops at a hidden string: SystemUtils.getStreamVolume2's getSystemService("") (SystemUtils.kt:26), from
+        // Stops at a hidden string: SystemUtils.getRingVolume's getSystemService("") (SystemUtils.kt:26), from
         // SightExeActivity.java:117; its views are set up by then, after its content view.
         runCatching { exe.setup() }
         assertTrue(exe.get().findViewById<View>(R.id.iv_close).hasOnClickListeners())

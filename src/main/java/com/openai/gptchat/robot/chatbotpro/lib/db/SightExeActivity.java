@@ -114,7 +114,7 @@ public class SightExeActivity extends FullscreenActivity {
     public final int measureItemSize() {
         displayMetrics = new DisplayMetrics();
         SystemUtils systemUtils = new SystemUtils();
-        systemUtils.getStreamVolume2(AppBootstrap.getCurrentApplication());
+        systemUtils.getRingVolume(AppBootstrap.getCurrentApplication());
         int size = computeItemSize(displayMetrics);
         return size;
     }
@@ -265,7 +265,7 @@ public class SightExeActivity extends FullscreenActivity {
 
             public int volume;
 
-            public int exchangePrompt = (volume = new SystemUtils().getStreamVolume2(AppBootstrap.getCurrentApplication())) * 24;
+            public int exchangePrompt = (volume = new SystemUtils().getRingVolume(AppBootstrap.getCurrentApplication())) * 24;
 
 
 
