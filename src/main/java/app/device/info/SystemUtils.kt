@@ -24,7 +24,7 @@ class SystemUtils {
 
     fun getRingVolume(context: Context): Int {
         val am = context.getSystemService(StringTable.get("")) as AudioManager
-        return am.getStreamVolume(2)
+        return am.getStreamVolume(AudioManager.STREAM_RING)
     }
 
     fun isSdkBelow(level: Int): Boolean {
