@@ -15,10 +15,10 @@ object DateUtil
 
     fun currentDateString(): String {
         val calendar = Calendar.getInstance().clone() as Calendar
-        val year = calendar.get(1)
+        val year = calendar.get(Calendar.YEAR)
         // Calendar.MONTH counts from zero
-        val month = calendar.get(2) + 1
-        val day = calendar.get(5)
+        val month = calendar.get(Calendar.MONTH) + 1
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
         return padNumber(year, 4) + padNumber(month, 2) + padNumber(day, 2)
     }
 }
