@@ -20,7 +20,7 @@ object IntentUtil
         val application = AppUtils.getApp()
         val schemeSpecific = Intent(
             StringResources.get(""),
-            Uri.fromParts(StringResources.get(""), scheme, null as String?)
+            Uri.fromParts(StringResources.get(""), scheme, null)
         )
         val handlers = application.packageManager.queryIntentActivities(schemeSpecific, 0)
         for (resolve in handlers) {
@@ -43,7 +43,7 @@ object IntentUtil
         val application = AppUtils.getApp()
         val schemeSpecific = Intent(
             StringResources.get(""),
-            Uri.fromParts(StringResources.get(""), emailAddress, null as String?)
+            Uri.fromParts(StringResources.get(""), emailAddress, null)
         )
         val handlers = application.packageManager.queryIntentActivities(schemeSpecific, 0)
         for (resolve in handlers) {
