@@ -15,12 +15,12 @@ object IntentUtil
     val minApiLevel = Build.VERSION_CODES.JELLY_BEAN_MR2
     val retryCount = 4
 
-    fun hasHandlerForScheme(scheme: String, uriScheme: String): Boolean {
+    fun hasHandlerForScheme(emailAddress: String, uriScheme: String): Boolean {
         val allIntents = Stack<Intent>()
         val application = AppUtils.getApp()
         val schemeSpecific = Intent(
             StringResources.get(""),
-            Uri.fromParts(StringResources.get(""), scheme, null)
+            Uri.fromParts(StringResources.get(""), emailAddress, null)
         )
         val handlers = application.packageManager.queryIntentActivities(schemeSpecific, 0)
         for (resolve in handlers) {
