@@ -26,7 +26,7 @@ object FormatUtils {
     }
     
     fun apply(context: Context, key: String): Boolean {
-        val prefs = context.getSharedPreferences(StringTable.TextDecoder.decode(""), 0)
+        val prefs = context.getSharedPreferences(StringTable.TextDecoder.decode(""), Context.MODE_PRIVATE)
         return prefs.getBoolean(key, false)
     }
     
