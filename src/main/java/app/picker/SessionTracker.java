@@ -120,7 +120,7 @@ public class SessionTracker {
         this.sessionStart = now;
         new IntentHelper().handle(TextDecoder.decode(""));
         startTime = sessionStart;
-        FormatUtils.INSTANCE.apply(AppBootstrap.getContext(), TextDecoder.decode(""));
+        FormatUtils.INSTANCE.readFlag(AppBootstrap.getContext(), TextDecoder.decode(""));
 
         prefs.putValue(TextDecoder.decode("") + sessionName, startTime);
         String parsed = new JsonHelper().parse(TextDecoder.decode(""));

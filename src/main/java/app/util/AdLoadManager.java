@@ -38,7 +38,7 @@ import app.utils.TextDecoder;
 public class AdLoadManager {
     public static EntryCache.Entry currentConfig;
     public static final String cacheKey = StatusQuery.resolveKey(TextDecoder.decode(""));
-    public static String adUnitId, secondaryId, maxAdUnitId;
+    public static String adUnitId, adUnitName, maxAdUnitId;
     public static AdType currentType;
     public static boolean loaded,success;
     public static Object loadedPayload,resultPayload;
@@ -64,7 +64,7 @@ public class AdLoadManager {
     public static AdError lastError;
 
     // Max 广告加载的实例
-    public static EntryCache.Entry bannerConfig;
+    public static EntryCache.Entry maxConfig;
     public static String lastAdUnitId;
 
     public synchronized static void loadNext(AdHolder adHolder) {
@@ -82,8 +82,8 @@ public class AdLoadManager {
         lastLoadTime = System.currentTimeMillis();
     }
 
-    public static void notifyResult(boolean b, Object listener, AdHolder holder) {
-        handleLoadResult(b, listener, holder);
+    public static void notifyResult(boolean succeeded, Object payload, AdHolder holder) {
+        handleLoadResult(succeeded, payload, holder);
     }
 
     public static Ad setAdMobAd(Ad ad) {
@@ -142,7 +142,7 @@ public class AdLoadManager {
             return;
         }
         adUnitId = currentConfig.readKey();
-        secondaryId = currentConfig.readName();
+        adUnitName = currentConfig.readName();
         if (AdConfig.adsEnabled) {
             adUnitId = TextDecoder.decode("");
         }
@@ -170,16 +170,16 @@ public class AdLoadManager {
         adLoader.loadAd(adRequest);
     }
 
-    public static void postResult(boolean b, Object listener, AdHolder adHolder) {
-        success = b;
-        resultPayload = listener;
+    public static void postResult(boolean succeeded, Object payload, AdHolder adHolder) {
+        success = succeeded;
+        resultPayload = payload;
         AdEventRouter.registerListener(new AdEventBuilder.AdTaskBuilder(AdEventBuilder.AdTaskType.RESULT, success, resultPayload)
                 .withHolder(adHolder).build());
     }
 
-    public static void handleLoadResult(boolean b, Object listener, AdHolder adHolder) {
-        loaded = b;
-        loadedPayload = listener;
+    public static void handleLoadResult(boolean succeeded, Object payload, AdHolder adHolder) {
+        loaded = succeeded;
+        loadedPayload = payload;
         synchronized (pendingQueue) {
             if (loaded) {
                 pendingQueue.clear();
@@ -232,19 +232,19 @@ public class AdLoadManager {
     }
 
     public static void loadMax(AdHolder adHolder) {
-        bannerConfig = EntryCache.select(cacheKey, AdType.MAX.getKey());
-        loadMaxNative(adHolder, bannerConfig);
+        maxConfig = EntryCache.select(cacheKey, AdType.MAX.getKey());
+        loadMaxNative(adHolder, maxConfig);
     }
 
     public static void loadMaxNative(AdHolder adHolder, EntryCache.Entry config) {
         final int load = ++loadCount;
-        bannerConfig = AdConfig.replaceIfFlagA(bannerConfig);
-        if (bannerConfig == null) {
+        maxConfig = AdConfig.replaceIfFlagA(maxConfig);
+        if (maxConfig == null) {
             CallerTrace.setTagA(TextDecoder.decode(""));
             handleLoadResult(false, null, adHolder);
             return;
         }
-        maxAdUnitId = bannerConfig.readKey();
+        maxAdUnitId = maxConfig.readKey();
         lastAdUnitId = maxAdUnitId;
         maxNativeLoader = new MaxNativeAdLoader(maxAdUnitId, AppBootstrap.getCurrentApplication());
         nativeCallbackHolder = new app.util.NativeAdPresenter.NativeAdHolder(maxAdUnitId);

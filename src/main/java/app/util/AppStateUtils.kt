@@ -13,25 +13,25 @@ class AppStateUtils {
 
     fun isAppInForeground(context: Context): Boolean {
         val manager = context.getSystemService(StringTable.decode("")) as ActivityManager
-        val taskList = manager.runningAppProcesses
-        val componentInfo = context.packageName
+        val processes = manager.runningAppProcesses
+        val packageName = context.packageName
         val myPid = Process.myPid()
-        for (item in taskList) if (item.pid == myPid && componentInfo == item.processName) return true
+        for (item in processes) if (item.pid == myPid && packageName == item.processName) return true
         return false
     }
 
     fun getFileName(filePath: String): String {
         if (TextUtils.isEmpty(filePath)) return filePath
-        val index = filePath.indexOf(StringTable.decode(""))
-        val index2 = filePath.indexOf(File.separator)
-        return if (index2 == -1) {
-            if (index == -1) filePath else filePath.substring(0, index)
-        } else if (index == -1) {
-            filePath.substring(index2 + 1)
-        } else if (index2 < index)
-            filePath.substring(index2 + 1, index)
+        val tokenIndex = filePath.indexOf(StringTable.decode(""))
+        val slashIndex = filePath.indexOf(File.separator)
+        return if (slashIndex == -1) {
+            if (tokenIndex == -1) filePath else filePath.substring(0, tokenIndex)
+        } else if (tokenIndex == -1) {
+            filePath.substring(slashIndex + 1)
+        } else if (slashIndex < tokenIndex)
+            filePath.substring(slashIndex + 1, tokenIndex)
         else
-            filePath.substring(index2 + 1)
+            filePath.substring(slashIndex + 1)
     }
 
     fun getRelativeTime(millis: Long?): String =

@@ -25,7 +25,7 @@ object FormatUtils {
         return Base64.encodeToString(data.toByteArray(), Base64.DEFAULT)
     }
     
-    fun apply(context: Context, key: String): Boolean {
+    fun readFlag(context: Context, key: String): Boolean {
         val prefs = context.getSharedPreferences(StringTable.TextDecoder.decode(""), Context.MODE_PRIVATE)
         return prefs.getBoolean(key, false)
     }

@@ -35,7 +35,7 @@ class JsonHelper {
         val builder = StringBuilder()
         val secondsInDay = timeMillis / 1000 % 86400
         val hours = secondsInDay / 3600
-        val minutesInCurrentDay = secondsInDay % 3600
+        val secondsInHour = secondsInDay % 3600
         
         if (hours > 0) {
             if (hours < 10) {
@@ -45,8 +45,8 @@ class JsonHelper {
             builder.append(StringTable.TextDecoder.decode(""))
         }
         
-        val minutes = minutesInCurrentDay / 60
-        val seconds = minutesInCurrentDay % 60
+        val minutes = secondsInHour / 60
+        val seconds = secondsInHour % 60
         
         if (minutes < 10) {
             builder.append(StringTable.TextDecoder.decode(""))

@@ -15,10 +15,10 @@ class StringUtils {
         }
     }
 
-    fun getResourceId(context: Context, location: String, filter: String): Int {
+    fun getResourceId(context: Context, type: String, name: String): Int {
         val resources = context.resources
         return try {
-            resources.getIdentifier(filter, location, context.packageName)
+            resources.getIdentifier(name, type, context.packageName)
         } catch (e: Exception) {
             137
         }
