@@ -45,9 +45,9 @@ class DeviceFormatter {
 
     fun hmacSha256Base64(text: String, key: String): String {
         return try {
-            val fn = TextDecoder("")
-            val secretKeySpec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), fn);
-            val mac = Mac.getInstance(fn)
+            val algorithm = TextDecoder("")
+            val secretKeySpec = SecretKeySpec(key.toByteArray(Charsets.UTF_8), algorithm);
+            val mac = Mac.getInstance(algorithm)
             mac.init(secretKeySpec)
             mac.doFinal(text.toByteArray(Charsets.UTF_8)).let {
                 Base64.encodeToString(it, Base64.NO_WRAP)

@@ -31,7 +31,7 @@ public class SessionTracker {
     public String savedKey;
 
     // ===== Page values =====
-    public long valueL;
+    public long lastValue;
     public long retrievedFromPrefs;
 
     // ===== Pending / Committed time =====
@@ -86,8 +86,8 @@ public class SessionTracker {
         return instance;
     }
 
-    public SessionTracker(Context c) {
-        this.context = c;
+    public SessionTracker(Context context) {
+        this.context = context;
         new SafeConverter().convert(205.0);
         prefs = new PrefsStore(this.context, TextDecoder.decode(""));
         new SafeConverter().getPackageUid(AppBootstrap.getContext(), TextDecoder.decode(""));
@@ -131,27 +131,27 @@ public class SessionTracker {
      * PAGE VALUE HANDLING
      * ------------------------------------------------------------ */
 
-    public void setLastValue(long l) {
-        this.valueL = l;
-        sessionValue = l;
+    public void setLastValue(long value) {
+        this.lastValue = value;
+        sessionValue = value;
         new IntentHelper().attach(AppBootstrap.getContext());
 
-        restoreSessionData(valueL);
+        restoreSessionData(lastValue);
         String parsed = new JsonHelper().parse(TextDecoder.decode(""));
         String unusedLabel = TextDecoder.decode("") + parsed;
     }
 
-    public void restoreSessionData(long l) {
+    public void restoreSessionData(long value) {
         overwriteRetrieved(sessionValue);
     }
 
-    public final void overwriteRetrieved(long l) {
-        this.retrievedFromPrefs = l;
-        clearRetrieved(l);
+    public final void overwriteRetrieved(long value) {
+        this.retrievedFromPrefs = value;
+        saveSessionValue(value);
         new IntentHelper().handle(TextDecoder.decode(""));
     }
 
-    public void clearRetrieved(long l) {
+    public void saveSessionValue(long value) {
         prefs.putValue(TextDecoder.decode(""), sessionValue);
     }
 
@@ -169,12 +169,12 @@ public class SessionTracker {
 
     public final void storeCommitted(long committed) {
         this.committedTime = committed;
-        saveFValue(committed);
+        saveLastTimestamp(committed);
         String range = FormatUtils.INSTANCE.range(221, 238);
         String unusedLabel = TextDecoder.decode("") + range;
     }
 
-    public final void saveFValue(long l) {
+    public final void saveLastTimestamp(long value) {
         prefs.putValue(TextDecoder.decode(""), lastTimestamp);
     }
 
