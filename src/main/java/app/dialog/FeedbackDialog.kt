@@ -46,15 +46,15 @@ class FeedbackDialog(context: Context) : BaseViewBindingDialog<DialogFeedbackBin
     }
 
     private fun copyFeedbackText() {
-        val str = AppUtils.getApp().getString(R.string.app_email)
+        val email = AppUtils.getApp().getString(R.string.app_email)
         if (IntentUtil.hasHandlerForScheme(
-                str,
+                email,
                 ""
             )
         ) {
-            IntentUtil.sendEmail(str, "")
+            IntentUtil.sendEmail(email, "")
         } else {
-            copyToClipboard(str)
+            copyToClipboard(email)
         }
     }
 }
