@@ -19,8 +19,8 @@ object PromptHolder {
     }
 
     fun loadPromptInfo() {
-        val EDIT_KEY_C = StringResources.get("")
-        val read = ContextStore.read(BaseApp.getInstance(), EDIT_KEY_C)
+        val fileName = StringResources.get("")
+        val read = ContextStore.read(BaseApp.getInstance(), fileName)
         if (read != null && read != "") {
             promptInfo = JsonUtil.fromJson(read, PromptInfo::class.java)
         }
