@@ -254,8 +254,7 @@ public class AdLoadManager {
                 super.onNativeAdLoaded(nativeAdView, ad);
                 if (load != loadCount) return;
                 CallerTrace.setTagA(TextDecoder.decode(""));
-                app.util.NativeAdPresenter.NativeAdHolder maxFullscreenHolder = AdLoadManager.getNativeCallbackHolder();
-                maxFullscreenHolder.bindAdView(nativeAdView);
+                AdLoadManager.getNativeCallbackHolder().bindAdView(nativeAdView);
                 notifyResult(true, AdLoadManager.getNativeCallbackHolder(), adHolder);
             }
 
