@@ -55,13 +55,11 @@ object IntentUtil
             emailIntent = allIntents.removeAt(0)
             emailIntent.action = StringResources.get("")
             emailIntent.type = StringResources.get("")
-            val uriScheme = StringResources.get("")
-            emailIntent.data = Uri.fromParts(uriScheme, emailAddress, null)
+            emailIntent.data = Uri.fromParts(StringResources.get(""), emailAddress, null)
             emailIntent.putExtra(StringResources.get(""), StringResources.get(""))
             emailIntent.putExtra(StringResources.get(""), buildDeviceInfo())
             emailIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            val title = StringResources.get("")
-            val chooser = Intent.createChooser(emailIntent, title)
+            val chooser = Intent.createChooser(emailIntent, StringResources.get(""))
             chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             application.startActivity(chooser)
         }
@@ -79,8 +77,7 @@ object IntentUtil
 
     fun openAppRating(context: Context) {
         val marketIntent = Intent(StringResources.get(""))
-        val newTaskFlag = Intent.FLAG_ACTIVITY_NEW_TASK
-        marketIntent.addFlags(newTaskFlag)
+        marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         marketIntent.data = Uri.parse(StringResources.get("") + context.packageName)
         if (canResolveIntent(context, marketIntent)) {
             context.startActivity(marketIntent)

@@ -10,8 +10,7 @@ object JsonUtil
 
     fun <T> fromJson(json: String, clazz: Class<T>): T {
         initGson()
-        val stringReader = StringReader(json)
-        val reader = JsonReader(stringReader)
+        val reader = JsonReader(StringReader(json))
         reader.isLenient = true
         return gson!!.fromJson(reader, clazz)
     }

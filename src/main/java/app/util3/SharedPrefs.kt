@@ -10,8 +10,7 @@ class SharedPrefs(context: Context)
     val prefs: SharedPreferences
 
     init {
-        val keyPrefix = StringResources.get("")
-        prefs = context.getSharedPreferences(keyPrefix, Context.MODE_PRIVATE)
+        prefs = context.getSharedPreferences(StringResources.get(""), Context.MODE_PRIVATE)
     }
 
     fun putFlag(value: Boolean) {
@@ -35,9 +34,7 @@ class SharedPrefs(context: Context)
         fun obtain(context: Context): SharedPrefs {
             try {
                 if (getInstance() == null) {
-                    val appContext = context.applicationContext
-                    val created = SharedPrefs(appContext)
-                    setInstance(created)
+                    setInstance(SharedPrefs(context.applicationContext))
                 }
                 return getInstance()!!
             } finally {

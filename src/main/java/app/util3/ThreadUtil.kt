@@ -20,12 +20,10 @@ object ThreadUtil
         }
 
     fun runOnMain(runnable: Runnable) {
-        val handler = mainThreadHandler
-        handler.post(runnable)
+        mainThreadHandler.post(runnable)
     }
 
     fun runOnMainDelayed(runnable: Runnable, delayMillis: Long) {
-        val handler = mainThreadHandler
-        handler.postDelayed(runnable, delayMillis)
+        mainThreadHandler.postDelayed(runnable, delayMillis)
     }
 }
