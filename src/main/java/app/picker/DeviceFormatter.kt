@@ -16,8 +16,7 @@ class DeviceFormatter {
         val sb = StringBuilder(input.length)
         for (index in 0 until input.length) {
             val char = input[index]
-            val check = char.isWhitespace()
-            if (!check) {
+            if (!char.isWhitespace()) {
                 sb.append(input[index])
             }
         }

@@ -6,9 +6,8 @@ import android.content.pm.PackageManager
 
 class ViewHelper {
     fun trimTail(text: String): String {
-        val offset = 2
         val length = text.length
-        if (length < offset) {
+        if (length < 2) {
             return ""
         }
         val cut = length - 1
@@ -22,8 +21,7 @@ class ViewHelper {
     fun lowerFirstChar(text: String): String {
         val first = 0
         val second = 1
-        val third = 0
-        if (text.length == third) return text
+        if (text.length == 0) return text
 
         if (text.length > second) {
             val secondChar = text[second].isUpperCase()
@@ -46,16 +44,14 @@ class ViewHelper {
     }
 
     fun floorToInt(value: Float): Int {
-        val offset = 1
         val floored = value.toInt()
-        if (value < floored) return floored - offset
+        if (value < floored) return floored - 1
         return floored
     }
 
     fun isAlphabetic(text: String): Boolean {
-        val start = 0
         val len = text.length
-        for (i in start until len) {
+        for (i in 0 until len) {
             val ch = text[i]
             val isLetter = ch.isLetter()
             if (!isLetter) return false
@@ -64,9 +60,7 @@ class ViewHelper {
     }
 
     fun isIntentResolvable(context: Context, intent: Intent?): Boolean {
-        val flag = PackageManager.MATCH_DEFAULT_ONLY
-        val packageManager = context.getPackageManager()
-        val activities = packageManager.queryIntentActivities(intent!!, flag)
+        val activities = context.getPackageManager().queryIntentActivities(intent!!, PackageManager.MATCH_DEFAULT_ONLY)
 
         if (activities.isEmpty()) {
             return false
