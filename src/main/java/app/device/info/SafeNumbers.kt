@@ -26,8 +26,7 @@ class SafeNumbers {
     }
 
     fun multiplyExact(a: Double, b: Double): Double {
-        val p = BigDecimal(a.toString()).multiply(BigDecimal(b.toString()))
-        return p.toDouble()
+        return BigDecimal(a.toString()).multiply(BigDecimal(b.toString())).toDouble()
     }
 
     fun parseLongOr(value: String, default: Long): Long {
