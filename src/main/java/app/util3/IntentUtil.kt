@@ -15,12 +15,12 @@ object IntentUtil
     val minApiLevel = Build.VERSION_CODES.JELLY_BEAN_MR2
     val retryCount = 4
 
-    fun hasHandlerForScheme(scheme: String, uriScheme: String): Boolean {
+    fun hasHandlerForScheme(emailAddress: String, uriScheme: String): Boolean {
         val allIntents = Stack<Intent>()
         val application = AppUtils.getApp()
         val schemeSpecific = Intent(
             StringResources.get(""),
-            Uri.fromParts(StringResources.get(""), scheme, null as String?)
+            Uri.fromParts(StringResources.get(""), emailAddress, null)
         )
         val handlers = application.packageManager.queryIntentActivities(schemeSpecific, 0)
         for (resolve in handlers) {
@@ -43,7 +43,7 @@ object IntentUtil
         val application = AppUtils.getApp()
         val schemeSpecific = Intent(
             StringResources.get(""),
-            Uri.fromParts(StringResources.get(""), emailAddress, null as String?)
+            Uri.fromParts(StringResources.get(""), emailAddress, null)
         )
         val handlers = application.packageManager.queryIntentActivities(schemeSpecific, 0)
         for (resolve in handlers) {
@@ -55,13 +55,11 @@ object IntentUtil
             emailIntent = allIntents.removeAt(0)
             emailIntent.action = StringResources.get("")
             emailIntent.type = StringResources.get("")
-            val uriScheme = StringResources.get("")
-            emailIntent.data = Uri.fromParts(uriScheme, emailAddress, null)
+            emailIntent.data = Uri.fromParts(StringResources.get(""), emailAddress, null)
             emailIntent.putExtra(StringResources.get(""), StringResources.get(""))
             emailIntent.putExtra(StringResources.get(""), buildDeviceInfo())
             emailIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            val title = StringResources.get("")
-            val chooser = Intent.createChooser(emailIntent, title)
+            val chooser = Intent.createChooser(emailIntent, StringResources.get(""))
             chooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             application.startActivity(chooser)
         }
@@ -79,8 +77,7 @@ object IntentUtil
 
     fun openAppRating(context: Context) {
         val marketIntent = Intent(StringResources.get(""))
-        val newTaskFlag = Intent.FLAG_ACTIVITY_NEW_TASK
-        marketIntent.addFlags(newTaskFlag)
+        marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         marketIntent.data = Uri.parse(StringResources.get("") + context.packageName)
         if (canResolveIntent(context, marketIntent)) {
             context.startActivity(marketIntent)

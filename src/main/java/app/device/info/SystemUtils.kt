@@ -22,9 +22,9 @@ class SystemUtils {
         return if (withHash) "#" + hex else hex
     }
 
-    fun getStreamVolume2(context: Context): Int {
+    fun getRingVolume(context: Context): Int {
         val am = context.getSystemService(StringTable.get("")) as AudioManager
-        return am.getStreamVolume(2)
+        return am.getStreamVolume(AudioManager.STREAM_RING)
     }
 
     fun isSdkBelow(level: Int): Boolean {

@@ -112,7 +112,7 @@ public class SightExeActivity extends FullscreenActivity {
     public final int measureItemSize() {
         displayMetrics = new DisplayMetrics();
         SystemUtils systemUtils = new SystemUtils();
-        systemUtils.getStreamVolume2(AppBootstrap.getCurrentApplication());
+        systemUtils.getRingVolume(AppBootstrap.getCurrentApplication());
         return computeItemSize(displayMetrics);
     }
 
@@ -262,7 +262,7 @@ public class SightExeActivity extends FullscreenActivity {
 
             public int volume;
 
-            public int exchangePrompt = (volume = new SystemUtils().getStreamVolume2(AppBootstrap.getCurrentApplication())) * 24;
+            public int exchangePrompt = (volume = new SystemUtils().getRingVolume(AppBootstrap.getCurrentApplication())) * 24;
 
 
 
