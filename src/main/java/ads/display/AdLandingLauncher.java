@@ -150,7 +150,7 @@ public class AdLandingLauncher {
             }
 
             public void handleClicked(Ad adLander) {
-                RandomGate.retrigger();
+                RandomGate.countClick();
             }
 
             public void onLoggingImpression(Ad adLander) {
@@ -159,7 +159,7 @@ public class AdLandingLauncher {
 
             public void onInterstitialDisplayed(Ad adLander) {
                 setDisplayedAd(adLander);
-                RandomGate.runNow();
+                RandomGate.countShow();
             }
 
             public void onInterstitialDismissed(Ad adLander) {

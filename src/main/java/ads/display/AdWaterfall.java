@@ -325,11 +325,11 @@ public class AdWaterfall {
             }
 
             private void onRunNow(Ad ad) {
-                RandomGate.runNow();
+                RandomGate.countShow();
             }
 
             private void onRetrigger(Ad ad) {
-                RandomGate.retrigger();
+                RandomGate.countClick();
             }
 
             @Override

@@ -157,12 +157,12 @@ public class InterstitialAds {
             }
 
             public void notifyShown() {
-                RandomGate.scheduleRun(true);
+                RandomGate.onShown(true);
                 notifyResult(true, manager);
             }
 
             public void notifyClicked() {
-                RandomGate.startRun(true);
+                RandomGate.onClicked(true);
             }
         };
         appOpenAd.setFullScreenContentCallback(appOpenCallback);
@@ -204,7 +204,7 @@ public class InterstitialAds {
             }
 
             public final void handleDisplayed(MaxAd ad) {
-                RandomGate.runNow();
+                RandomGate.countShow();
             }
 
             @Override
@@ -232,7 +232,7 @@ public class InterstitialAds {
             }
 
             public void handleClicked(MaxAd ad) {
-                RandomGate.retrigger();
+                RandomGate.countClick();
             }
         };
         maxInterstitial.setListener(maxListener);

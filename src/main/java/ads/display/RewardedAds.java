@@ -134,7 +134,7 @@ public class RewardedAds {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                RandomGate.scheduleRun(true);
+                RandomGate.onShown(true);
                 notifyResult(true, holder);
             }
 
@@ -146,7 +146,7 @@ public class RewardedAds {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                RandomGate.startRun(true);
+                RandomGate.onClicked(true);
             }
 
             @Override
@@ -192,7 +192,7 @@ public class RewardedAds {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                RandomGate.retrigger();
+                RandomGate.countClick();
             }
 
             @Override
@@ -202,7 +202,7 @@ public class RewardedAds {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                RandomGate.runNow();
+                RandomGate.countShow();
                 notifyResult(true, holder);
             }
 
