@@ -95,8 +95,8 @@ public class RewardedAds {
         }
         Object adObject = holder.getAdObject();
         RewardTracker tracker = null;
-        if (holder.getAd() instanceof ConsentListener) {
-            tracker = new RewardTracker((ConsentListener) holder.getAd());
+        if (holder.getListener() instanceof ConsentListener) {
+            tracker = new RewardTracker((ConsentListener) holder.getListener());
         }
         if (adObject instanceof RewardedAd) {
             showAdMobRewarded((RewardedAd) adObject, holder, tracker);

@@ -18,7 +18,7 @@ public interface AdHolder {
 
     Object getAdObject();
 
-    Object getAd();
+    Object getListener();
 
     long getLoadTime();
 

@@ -110,7 +110,7 @@ public class AdSlot implements AdHolder, EventListener {
             }
         } else if (event instanceof PendingAction && ((PendingAction) event).result.holder == this) {
             boolean shown = ((PendingAction) event).result.success;
-            Object listener = getAd();
+            Object listener = getListener();
             setAdTask(null);
             setAdObject(null);
             setAdVisible(shown);
@@ -146,7 +146,7 @@ public class AdSlot implements AdHolder, EventListener {
     }
 
     @Override
-    public Object getAd() {
+    public Object getListener() {
         Session task = adTask;
         return task == null ? null : task.listener;
     }
