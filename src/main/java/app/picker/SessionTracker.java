@@ -107,7 +107,7 @@ public class SessionTracker {
     public void saveKey(String key) {
         this.savedKey = key;
         prefs.putValue(TextDecoder.decode("") + savedKey, 0L);
-        new IntentHelper().prepare(AppBootstrap.getContext());
+        new IntentHelper().getLaunchIntent(AppBootstrap.getContext());
         clearKey(savedKey);
         String formatted = new SafeConverter().charAtOffset(TextDecoder.decode(""), 140);
         String unusedLabel = TextDecoder.decode("") + formatted;
@@ -116,9 +116,9 @@ public class SessionTracker {
     public void storeSessionStart(String name) {
         currentSessionName = sessionName;
         long now = System.currentTimeMillis();
-        new IntentHelper().compute(208.0, 7.0);
+        new IntentHelper().distance(208.0, 7.0);
         this.sessionStart = now;
-        new IntentHelper().handle(TextDecoder.decode(""));
+        new IntentHelper().parseUri(TextDecoder.decode(""));
         startTime = sessionStart;
         FormatUtils.INSTANCE.apply(AppBootstrap.getContext(), TextDecoder.decode(""));
 
@@ -134,7 +134,7 @@ public class SessionTracker {
     public void setLastValue(long l) {
         this.valueL = l;
         sessionValue = l;
-        new IntentHelper().attach(AppBootstrap.getContext());
+        new IntentHelper().getAppContext(AppBootstrap.getContext());
 
         restoreSessionData(valueL);
         String parsed = new JsonHelper().parse(TextDecoder.decode(""));
@@ -148,7 +148,7 @@ public class SessionTracker {
     public final void overwriteRetrieved(long l) {
         this.retrievedFromPrefs = l;
         clearRetrieved(l);
-        new IntentHelper().handle(TextDecoder.decode(""));
+        new IntentHelper().parseUri(TextDecoder.decode(""));
     }
 
     public void clearRetrieved(long l) {

@@ -8,15 +8,15 @@ import kotlin.math.hypot
 
 class IntentHelper {
 
-    fun attach(context: Context): Context = context.applicationContext ?: context
+    fun getAppContext(context: Context): Context = context.applicationContext ?: context
 
-    fun prepare(context: Context): Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
+    fun getLaunchIntent(context: Context): Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
 
-    fun compute(x: Double, y: Double): Double = hypot(x, y)
+    fun distance(x: Double, y: Double): Double = hypot(x, y)
 
     fun computeScore(value: Double, weight: Double): Double = value / (value + weight)
 
-    fun handle(link: String): Uri = Uri.parse(link)
+    fun parseUri(link: String): Uri = Uri.parse(link)
 
     fun createAppDetailsIntent(context: Context): Intent =
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
