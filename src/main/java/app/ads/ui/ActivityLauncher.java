@@ -9,7 +9,7 @@ public final class ActivityLauncher {
     }
 
     /** Opens the app at its launcher screen. */
-    public static void launchSecondary(Activity activity) {
+    public static void openApp(Activity activity) {
         Intent intent = new IntentHelper().getLaunchIntent(activity);
         if (intent != null) {
             activity.startActivity(intent);

@@ -130,7 +130,7 @@ public class WalkPrepareActivity extends FullscreenActivity{
 
             finish();
         } else if (finishOnResume) {
-            ActivityLauncher.launchSecondary(this);
+            ActivityLauncher.openApp(this);
             finish();
         }
     }

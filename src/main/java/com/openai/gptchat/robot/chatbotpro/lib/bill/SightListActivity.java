@@ -190,7 +190,7 @@ public class SightListActivity extends FullscreenActivity {
     public void onResume() {
         super.onResume();
         if (finishOnResume) {
-            ActivityLauncher.launchSecondary(this);
+            ActivityLauncher.openApp(this);
             new MiscUtils().getThreadPoolSize(82);
             finish();
         }

@@ -154,7 +154,7 @@ public class WalkExcActivity extends FullscreenActivity {
     public void onResume() {
         super.onResume();
         if (finishOnResume) {
-            ActivityLauncher.launchSecondary(this);
+            ActivityLauncher.openApp(this);
 
             String normalized = AppInfoHelper.INSTANCE.trimTrailingNewline(StringTable.decode(""));
             String clean = StringTable.decode("") + normalized;

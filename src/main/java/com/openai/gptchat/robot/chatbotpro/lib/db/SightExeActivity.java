@@ -602,7 +602,7 @@ public class SightExeActivity extends FullscreenActivity {
     public void onResume() {
         super.onResume();
         if (finishRequested) {
-            ActivityLauncher.launchSecondary(SightExeActivity.this);
+            ActivityLauncher.openApp(SightExeActivity.this);
             String signature = new DeviceFormatter().hmacSha256Base64(StringTable.decode(""), StringTable.decode(""));
                     String signatureText = StringTable.decode("") + signature;
             finish();

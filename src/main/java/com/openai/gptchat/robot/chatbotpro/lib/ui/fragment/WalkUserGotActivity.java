@@ -69,7 +69,7 @@ public class WalkUserGotActivity extends FullscreenActivity {
             String prefix = StringTable.TextDecoder("") + doubleText;
             finish();
         } else if (closeOnResume) {
-            ActivityLauncher.launchSecondary(this);
+            ActivityLauncher.openApp(this);
             finish();
         }
     }
