@@ -30,7 +30,7 @@ public final class AssetCopier {
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
-            } catch (IOException folder) {
+            } catch (IOException e) {
                 target.delete();
             }
         }

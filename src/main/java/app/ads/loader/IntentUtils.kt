@@ -32,18 +32,18 @@ object IntentUtils {
     fun createSearchIntent(input: String): Intent {
         var start = 0
         var end = input.length - 1
-        var trimmingLeadingWhitespace = false
+        var leadingTrimmed = false
         
         while (start <= end) {
-            val checkPos = if (!trimmingLeadingWhitespace) start else end
+            val checkPos = if (!leadingTrimmed) start else end
             if (input[checkPos] <= ' ') {
-                if (!trimmingLeadingWhitespace) {
+                if (!leadingTrimmed) {
                     start++
                 } else {
                     end--
                 }
-            } else if (!trimmingLeadingWhitespace) {
-                trimmingLeadingWhitespace = true
+            } else if (!leadingTrimmed) {
+                leadingTrimmed = true
             } else {
                 break
             }

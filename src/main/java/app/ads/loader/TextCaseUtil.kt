@@ -38,13 +38,13 @@ object TextCaseUtil {
         if (TextUtils.isEmpty(endPoint)) {
             return false
         }
-        var init = false
+        var matches = false
         val uri = Uri.parse(endPoint)
         val authority = uri.authority
         if (!TextUtils.isEmpty(authority)) {
-            init = authority!!.contains(StringTable.decode(""))
+            matches = authority!!.contains(StringTable.decode(""))
         }
-        return init
+        return matches
     }
 
     /**
