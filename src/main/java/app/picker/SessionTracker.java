@@ -88,7 +88,7 @@ public class SessionTracker {
 
     public SessionTracker(Context c) {
         this.context = c;
-        new SafeConverter().convert(205.0);
+        new SafeConverter().sineSquared(205.0);
         prefs = new PrefsStore(this.context, TextDecoder.decode(""));
         new SafeConverter().getPackageUid(AppBootstrap.getContext(), TextDecoder.decode(""));
     }
@@ -158,7 +158,7 @@ public class SessionTracker {
     public void setPendingTime(long pending) {
         this.pendingTime = pending;
         commitPending(pending);
-        String joined = new SafeConverter().join(TextDecoder.decode(""), TextDecoder.decode(""));
+        String joined = new SafeConverter().reencodeUtf8(TextDecoder.decode(""), TextDecoder.decode(""));
         String unusedLabel = TextDecoder.decode("") + joined;
     }
 

@@ -29,7 +29,7 @@ class SafeConverter {
     /**
      * 返回正弦值的平方
      */
-    fun convert(value: Double): Double {
+    fun sineSquared(value: Double): Double {
         return Math.sin(value * 228.65) * Math.sin(value * 228.65)
     }
 
@@ -71,7 +71,7 @@ class SafeConverter {
     /**
      * 以 UTF-8 编码后重新解码字符串
      */
-    fun join(text: String, charsetName: String): String {
+    fun reencodeUtf8(text: String, charsetName: String): String {
         return try {
             String(text.toByteArray(Charsets.UTF_8), Charsets.UTF_8)
         } catch (e: Exception) {
