@@ -2,6 +2,7 @@ package app.ads.loader
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.format.Time
 import app.utils.StringTable
@@ -22,7 +23,7 @@ object IntentUtils {
     
     fun isPackageInstalled(context: Context, packageName: String): Boolean {
         return try {
-            context.packageManager.getPackageInfo(packageName, 128)
+            context.packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA)
             true
         } catch (e: Exception) {
             false

@@ -23,7 +23,7 @@ object PackageUtils {
     
     fun basicAuth(username: String, password: String): String {
         val credentials = "$username:$password"
-        return StringTable.TextDecoder.decode("") + Base64.encodeToString(credentials.toByteArray(Charsets.UTF_8), 2)
+        return StringTable.TextDecoder.decode("") + Base64.encodeToString(credentials.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
     }
     
     fun getVersionCode(context: Context): Int {
