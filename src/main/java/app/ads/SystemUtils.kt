@@ -83,7 +83,7 @@ object SystemUtils {
 
     fun isPhone(context: Context): Boolean {
         val tm = context.getSystemService(StringTable.decode("")) as TelephonyManager
-        return tm.phoneType != 0
+        return tm.phoneType != TelephonyManager.PHONE_TYPE_NONE
     }
 
     fun getResourceId(context: Context, type: String, name: String): Int {
