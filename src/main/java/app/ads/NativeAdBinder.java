@@ -61,17 +61,17 @@ public class NativeAdBinder {
     public static FrameLayout overlayFrame;
     public static boolean hasResult;
 
-    public static void attachView(FrameLayout bindView, View bindAd) {
-        containerFrame = bindView;
-        containerView = bindAd;
+    public static void attachView(FrameLayout container, View adView) {
+        containerFrame = container;
+        containerView = adView;
         containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         layoutContainer(containerFrame, containerView, containerParams);
     }
 
-    public static void notifyResult(boolean bindParse, AdHolder bindAdWeak) {
-        hasResult = bindParse;
-        EventDispatcher.enqueue(new AdEvent.AdRequestBuilder(AdEvent.AdType.NATIVE, hasResult).withHolder(bindAdWeak).build());
+    public static void notifyResult(boolean success, AdHolder holder) {
+        hasResult = success;
+        EventDispatcher.enqueue(new AdEvent.AdRequestBuilder(AdEvent.AdType.NATIVE, hasResult).withHolder(holder).build());
         // the bind is over: keep no ad, context or view of the screen past it
         boundAd = null;
         admobAd = null;
@@ -91,33 +91,33 @@ public class NativeAdBinder {
         clickableViews = null;
     }
 
-    public static void bindAd(AdHolder bindAdWeak) {
-        if (bindAdWeak != null && bindAdWeak.getAdContainer() != null && bindAdWeak.getAdObject() != null) {
-            boundAd = bindAdWeak.getAdObject();
-            adFrame = (FrameLayout) bindAdWeak.getAdContainer().get();
+    public static void bindAd(AdHolder holder) {
+        if (holder != null && holder.getAdContainer() != null && holder.getAdObject() != null) {
+            boundAd = holder.getAdObject();
+            adFrame = (FrameLayout) holder.getAdContainer().get();
             if (boundAd instanceof NativeAd) {
-                bindAdmob((NativeAd) boundAd, adFrame, bindAdWeak);
+                bindAdmob((NativeAd) boundAd, adFrame, holder);
             } else if (boundAd instanceof com.facebook.ads.NativeAd) {
-                bindFacebook((com.facebook.ads.NativeAd) boundAd, adFrame, bindAdWeak);
+                bindFacebook((com.facebook.ads.NativeAd) boundAd, adFrame, holder);
             } else if (boundAd instanceof NativeAdPresenter.NativeAdHolder) {
-                bindAdManager((NativeAdPresenter.NativeAdHolder) boundAd, adFrame, bindAdWeak);
+                bindAdManager((NativeAdPresenter.NativeAdHolder) boundAd, adFrame, holder);
             }
         } else {
-            notifyResult(false, bindAdWeak);
+            notifyResult(false, holder);
         }
     }
 
-    public static void bindAdmob(NativeAd bindAd, FrameLayout bindView, AdHolder bindAdStrong) {
-        admobAd = bindAd;
-        adFrameCopy = bindView;
+    public static void bindAdmob(NativeAd ad, FrameLayout container, AdHolder holder) {
+        admobAd = ad;
+        adFrameCopy = container;
         if (admobAd == null) {
             CallerTrace.setTagA(StringTable.decode(""));
-            notifyResult(false, bindAdStrong);
+            notifyResult(false, holder);
             return;
         }
         if (adFrameCopy == null) {
             CallerTrace.setTagA(StringTable.decode(""));
-            notifyResult(false, bindAdStrong);
+            notifyResult(false, holder);
             return;
         }
         adContext = adFrameCopy.getContext();
@@ -159,25 +159,25 @@ public class NativeAdBinder {
         admobNativeView.setNativeAd(admobAd);
 
         attachView(adFrameCopy, admobView);
-        notifyResult(true, bindAdStrong);
+        notifyResult(true, holder);
     }
 
-    public static void bindFacebook(com.facebook.ads.NativeAd bindAd, FrameLayout bindView, AdHolder bindAdStrong) {
-        facebookAd = bindAd;
-        facebookFrame = bindView;
+    public static void bindFacebook(com.facebook.ads.NativeAd ad, FrameLayout container, AdHolder holder) {
+        facebookAd = ad;
+        facebookFrame = container;
         if (facebookAd == null) {
             CallerTrace.setTagA(StringTable.decode(""));
-            notifyResult(false, bindAdStrong);
+            notifyResult(false, holder);
             return;
         }
         if (facebookFrame == null) {
             CallerTrace.setTagA(StringTable.decode(""));
-            notifyResult(false, bindAdStrong);
+            notifyResult(false, holder);
             return;
         }
         if (facebookAd.isAdInvalidated() || !facebookAd.isAdLoaded()) {
             CallerTrace.setTagA(StringTable.decode(""));
-            notifyResult(false, bindAdStrong);
+            notifyResult(false, holder);
             return;
         }
         facebookContext = facebookFrame.getContext();
@@ -211,27 +211,27 @@ public class NativeAdBinder {
 
         facebookAd.registerViewForInteraction(facebookView, facebookMedia, facebookIcon, clickableViews);
         attachView(facebookFrame, facebookView);
-        notifyResult(true, bindAdStrong);
+        notifyResult(true, holder);
     }
 
-    public static void bindAdManager(NativeAdPresenter.NativeAdHolder bindAdData, FrameLayout bindView, AdHolder bindAdStrong) {
-        adManagerAd = bindAdData;
-        overlayFrame = bindView;
+    public static void bindAdManager(NativeAdPresenter.NativeAdHolder nativeAd, FrameLayout container, AdHolder holder) {
+        adManagerAd = nativeAd;
+        overlayFrame = container;
         if (adManagerAd == null || adManagerAd.getAdView() == null) {
             CallerTrace.setTagA(StringTable.decode(""));
-            notifyResult(false, bindAdStrong);
+            notifyResult(false, holder);
             return;
         }
         if (overlayFrame == null) {
             CallerTrace.setTagA(StringTable.decode(""));
-            notifyResult(false, bindAdStrong);
+            notifyResult(false, holder);
             return;
         }
         attachView(overlayFrame, adManagerAd.getAdView());
-        notifyResult(true, bindAdStrong);
+        notifyResult(true, holder);
     }
 
-    public static void layoutContainer(FrameLayout bindView, View bindAd, FrameLayout.LayoutParams bindParams) {
+    public static void layoutContainer(FrameLayout container, View adView, FrameLayout.LayoutParams params) {
         DisplayMetrics displayMetrics = containerFrame.getContext().getResources().getDisplayMetrics();
         containerWidth = displayMetrics.widthPixels;
         containerParams.width = containerWidth;
