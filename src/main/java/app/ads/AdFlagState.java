@@ -14,7 +14,7 @@ public class AdFlagState {
         flagA = AdPermissionChecker.checkPrimary() || !StatsFacade.hasStats();
     }
 
-    public static boolean checkFlagA() {
+    public static boolean isNetworkAvailable() {
         return DeviceState.isNetworkAvailable(AppBootstrap.getCurrentApplication());
     }
 
@@ -23,7 +23,7 @@ public class AdFlagState {
     }
 
     public static boolean isEnabledPrimary() {
-        return checkFlagA();
+        return isNetworkAvailable();
     }
 
     public static boolean isEnabledSecondary() {

@@ -37,11 +37,11 @@ public class AdRefreshState {
         return isCachedState();
     }
 
-    public static boolean checkConfigOne() {
+    public static boolean isScreenOn() {
         return DeviceState.isScreenOn(AppBootstrap.getCurrentApplication());
     }
 
-    public static boolean checkConfigTwo() {
+    public static boolean isUnlocked() {
         return DeviceState.isUnlockedFor(AppBootstrap.getCurrentApplication());
     }
 
