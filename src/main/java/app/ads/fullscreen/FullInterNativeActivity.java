@@ -9,7 +9,6 @@ import ads.display.FullAdRegistry;
 import app.ads.BaseWindowActivity;
 
 import com.openai.gptchat.robot.chatbotpro.lib.R;
-import com.openai.gptchat.robot.chatbotpro.lib.base.FullAdNativeRoot;
 
 /**
  * A full-screen window that shows a loaded native ad: it takes the callback that {@link FullAdRegistry}
@@ -35,6 +34,6 @@ public class FullInterNativeActivity extends BaseWindowActivity {
             finish();
             return;
         }
-        callback.onReady(this, (FullAdNativeRoot) findViewById(R.id.native_ad_container));
+        callback.onReady(this, findViewById(R.id.native_ad_container));
     }
 }
