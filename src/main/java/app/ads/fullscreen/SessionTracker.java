@@ -257,7 +257,7 @@ public class SessionTracker {
     }
 
     /** A screen of the session opens: its start is kept. */
-    public synchronized void refreshState() {
+    public synchronized void openSession() {
         markSessionStart();
     }
 
@@ -562,7 +562,7 @@ public class SessionTracker {
         PackageUtils.INSTANCE.getVersionCode(AppBootstrap.getCurrentApplication());
     }
 
-    public final long readStoredCount(String key) {
+    public final long readStoredLong(String key) {
         return (Long) prefs.getValue(cacheKey, 0L);
     }
 
@@ -931,7 +931,7 @@ public class SessionTracker {
     public final long readByCacheKey(String key) {
         cacheKey = key;
         new ActivityHelper().isAppInBackground(AppBootstrap.getCurrentApplication());
-        return readStoredCount(cacheKey);
+        return readStoredLong(cacheKey);
     }
 
     public synchronized long getClickTotal() {

@@ -110,7 +110,7 @@ public class WalkUserGotActivity extends FullscreenActivity {
         String prefix = StringTable.TextDecoder("");
         String targetPrefix = StringTable.TextDecoder("");
         infoHelper.firstMismatchIndex(prefix, targetPrefix);
-        SessionTracker.getSharedInstance(AppBootstrap.getCurrentApplication()).refreshState();
+        SessionTracker.getSharedInstance(AppBootstrap.getCurrentApplication()).openSession();
         AdInitializer.init(AppBootstrap.getCurrentApplication(), StringTable.TextDecoder(""));
         TextHelper helper = TextHelper.INSTANCE;
         int widthPx = 8;
