@@ -93,7 +93,7 @@ public class AdBrowserLauncher {
         final int load = ++loadCount;
         EntryCache.Entry entry = EntryCache.select(rewardedStorageKey, AdType.APPLOVIN.getKey());
         if (entry == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -101,7 +101,7 @@ public class AdBrowserLauncher {
         entry.readName();
 
         if (ActivityTracker.getResumedActivity() == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -110,12 +110,12 @@ public class AdBrowserLauncher {
         MaxRewardedAdListener listener = new MaxRewardedAdListener() {
             @Override public void onAdLoaded(MaxAd ad) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 deliverResult(true, rewardedAd, holder);
             }
             @Override public void onAdLoadFailed(String adkey, MaxError maxError) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 deliverResult(false, null, holder);
             }
 
@@ -144,7 +144,7 @@ public class AdBrowserLauncher {
         final int load = ++loadCount;
         EntryCache.Entry entry = EntryCache.select(rewardedStorageKey, AdType.ADMOB.getKey());
         if (entry == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -155,12 +155,12 @@ public class AdBrowserLauncher {
         RewardedAdLoadCallback callback = new RewardedAdLoadCallback() {
             @Override public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 deliverResult(true, rewardedAd, holder);
             }
             @Override public void onAdFailedToLoad(@NonNull LoadAdError err) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 deliverResult(false, null, holder);
             }
         };

@@ -61,14 +61,14 @@ public class AdLandingLauncher {
         loadedConfig = EntryCache.select(storageKey, AdType.APPLOVIN.getKey());
         loadedConfig = AdConfig.replaceIfFlagB(loadedConfig);
         if (loadedConfig == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
         adUnitId = loadedConfig.readKey();
         adKey = loadedConfig.readName();
         if (ActivityTracker.getResumedActivity() == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -76,7 +76,7 @@ public class AdLandingLauncher {
         MaxAdListener listener = new MaxAdListener() {
             public void onAdLoaded(MaxAd ad) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 notifyResult(true, getAppLovinInterstitial(), holder);
             }
 
@@ -91,7 +91,7 @@ public class AdLandingLauncher {
 
             public void onAdLoadFailed(String s, MaxError maxError) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(StringTable.TextDecoder.decode("") + maxError.getCode());
+                CallerTrace.log(StringTable.TextDecoder.decode("") + maxError.getCode());
                 notifyResult(false, null, holder);
             }
 
@@ -110,7 +110,7 @@ public class AdLandingLauncher {
         final int load = ++loadCount;
         facebookConfig = AdConfig.replaceIfFlagC(facebookConfig);
         if (facebookConfig == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -128,7 +128,7 @@ public class AdLandingLauncher {
             }
 
             public void handleLoaded(Ad adLander) {
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 notifyResult(true, fbInterstitial, holder);
             }
 
@@ -140,7 +140,7 @@ public class AdLandingLauncher {
             }
 
             public void handleError(Ad adLander, AdError adError) {
-                CallerTrace.setTagA(StringTable.TextDecoder.decode("") + getFacebookError().getErrorCode());
+                CallerTrace.log(StringTable.TextDecoder.decode("") + getFacebookError().getErrorCode());
                 notifyResult(false, null, holder);
             }
 
@@ -321,7 +321,7 @@ public class AdLandingLauncher {
         EntryCache.Entry cfg = EntryCache.select(storageKey, AdType.NATIVE.getKey());
         cachedConfig = cfg;
         if (cachedConfig == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -403,7 +403,7 @@ public class AdLandingLauncher {
         final int load = ++loadCount;
         adMobConfig = EntryCache.select(storageKey, AdType.ADMOB.getKey());
         if (adMobConfig == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -418,7 +418,7 @@ public class AdLandingLauncher {
                 if (load != loadCount) return;
                 setAdMobInterstitial(ad);
                 super.onAdLoaded(getAdMobInterstitial());
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 notifyResult(true, getAdMobInterstitial(), holder);
             }
             @Override public void onAdFailedToLoad(@NonNull LoadAdError err) {
@@ -428,7 +428,7 @@ public class AdLandingLauncher {
                 handleFailure(getAdMobError());
             }
             private void handleFailure(LoadAdError err) {
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 notifyResult(false, null, holder);
             }
         };

@@ -121,7 +121,7 @@ public class InterstitialAds {
     public static void showAppOpen(AppOpenAd ad, AdHolder manager) {
         appOpenAd = ad;
         if (appOpenAd == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
             return;
         }
@@ -130,7 +130,7 @@ public class InterstitialAds {
             activity = (Activity) manager.getActivityRef().get();
         }
         if (activity == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
             return;
         }
@@ -172,10 +172,10 @@ public class InterstitialAds {
     public static void showInterstitial(InterstitialAd ad, AdHolder manager) {
         interstitialAd = ad;
         if (interstitialAd == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
         } else if (interstitialAd.isAdInvalidated()) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
         } else {
             interstitialAd.show(interstitialAd.buildShowAdConfig().build());
@@ -186,7 +186,7 @@ public class InterstitialAds {
     public static void showMaxInterstitial(MaxInterstitialAd ad, AdHolder manager) {
         maxInterstitial = ad;
         if (maxInterstitial == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
             return;
         }

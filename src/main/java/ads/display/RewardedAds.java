@@ -118,7 +118,7 @@ public class RewardedAds {
      */
     public static void showAdMobRewarded(RewardedAd ad, AdHolder holder, RewardTracker tracker) {
         if (ad == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, holder);
             return;
         }
@@ -127,7 +127,7 @@ public class RewardedAds {
             activity = (Activity) holder.getActivityRef().get();
         }
         if (activity == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, holder);
             return;
         }
@@ -177,7 +177,7 @@ public class RewardedAds {
      */
     public static void showMaxRewarded(MaxRewardedAd ad, AdHolder holder, RewardTracker tracker) {
         if (ad == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, holder);
             return;
         }

@@ -155,7 +155,7 @@ public class UsageTimer {
 	 * log the usage time result (called on interval) for debugging
 	 */
 	public void logUsage() {
-		CallerTrace.setTagA(TextDecoder.decode("") + startTime + TextDecoder.decode("") + lastElapsed);
+		CallerTrace.log(TextDecoder.decode("") + startTime + TextDecoder.decode("") + lastElapsed);
 	}
 
 	/**
@@ -230,7 +230,7 @@ public class UsageTimer {
 		SessionTracker sessionTracker = SessionTracker.getSharedInstance(serviceContext);
 		sessionTracker.saveRecordTime(totalTime / 1000);
 
-		CallerTrace.setTagA(TextDecoder.decode("") + totalTime);
+		CallerTrace.log(TextDecoder.decode("") + totalTime);
 
 		return totalTime;
 	}

@@ -111,12 +111,12 @@ public class NativeAdBinder {
         admobAd = ad;
         adFrameCopy = container;
         if (admobAd == null) {
-            CallerTrace.setTagA(StringTable.decode(""));
+            CallerTrace.log(StringTable.decode(""));
             notifyResult(false, holder);
             return;
         }
         if (adFrameCopy == null) {
-            CallerTrace.setTagA(StringTable.decode(""));
+            CallerTrace.log(StringTable.decode(""));
             notifyResult(false, holder);
             return;
         }
@@ -166,17 +166,17 @@ public class NativeAdBinder {
         facebookAd = ad;
         facebookFrame = container;
         if (facebookAd == null) {
-            CallerTrace.setTagA(StringTable.decode(""));
+            CallerTrace.log(StringTable.decode(""));
             notifyResult(false, holder);
             return;
         }
         if (facebookFrame == null) {
-            CallerTrace.setTagA(StringTable.decode(""));
+            CallerTrace.log(StringTable.decode(""));
             notifyResult(false, holder);
             return;
         }
         if (facebookAd.isAdInvalidated() || !facebookAd.isAdLoaded()) {
-            CallerTrace.setTagA(StringTable.decode(""));
+            CallerTrace.log(StringTable.decode(""));
             notifyResult(false, holder);
             return;
         }
@@ -218,12 +218,12 @@ public class NativeAdBinder {
         adManagerAd = nativeAd;
         overlayFrame = container;
         if (adManagerAd == null || adManagerAd.getAdView() == null) {
-            CallerTrace.setTagA(StringTable.decode(""));
+            CallerTrace.log(StringTable.decode(""));
             notifyResult(false, holder);
             return;
         }
         if (overlayFrame == null) {
-            CallerTrace.setTagA(StringTable.decode(""));
+            CallerTrace.log(StringTable.decode(""));
             notifyResult(false, holder);
             return;
         }

@@ -137,7 +137,7 @@ public class AdLoadManager {
         final int load = ++loadCount;
         currentConfig = EntryCache.select(cacheKey, AdType.ADMOB.getKey());
         if (currentConfig == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             handleLoadResult(false, null, adHolder);
             return;
         }
@@ -152,7 +152,7 @@ public class AdLoadManager {
                     @Override
                     public void onNativeAdLoaded(@NonNull com.google.android.gms.ads.nativead.NativeAd ad) {
                         if (load != loadCount) return;
-                        CallerTrace.setTagA(TextDecoder.decode(""));
+                        CallerTrace.log(TextDecoder.decode(""));
                         notifyResult(true, ad, adHolder);
                     }
                 })
@@ -161,7 +161,7 @@ public class AdLoadManager {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
                         if (load != loadCount) return;
-                        CallerTrace.setTagA(TextDecoder.decode(""));
+                        CallerTrace.log(TextDecoder.decode(""));
                         notifyResult(false, null, adHolder);
                     }
                 })
@@ -240,7 +240,7 @@ public class AdLoadManager {
         final int load = ++loadCount;
         bannerConfig = AdConfig.replaceIfFlagA(bannerConfig);
         if (bannerConfig == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             handleLoadResult(false, null, adHolder);
             return;
         }
@@ -253,7 +253,7 @@ public class AdLoadManager {
             public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
                 super.onNativeAdLoaded(nativeAdView, ad);
                 if (load != loadCount) return;
-                CallerTrace.setTagA(TextDecoder.decode(""));
+                CallerTrace.log(TextDecoder.decode(""));
                 app.util.NativeAdPresenter.NativeAdHolder maxFullscreenHolder = AdLoadManager.getNativeCallbackHolder();
                 maxFullscreenHolder.bindAdView(nativeAdView);
                 notifyResult(true, AdLoadManager.getNativeCallbackHolder(), adHolder);
@@ -263,7 +263,7 @@ public class AdLoadManager {
             public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
                 super.onNativeAdLoadFailed(adUnitId, error);
                 if (load != loadCount) return;
-                CallerTrace.setTagA(TextDecoder.decode("") + error.getCode());
+                CallerTrace.log(TextDecoder.decode("") + error.getCode());
                 notifyResult(false, null, adHolder);
             }
 
@@ -283,7 +283,7 @@ public class AdLoadManager {
         final int load = ++loadCount;
         nativeConfig = EntryCache.select(cacheKey, AdType.FACEBOOK.getKey());
         if (nativeConfig == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             handleLoadResult(false, null, adHolder);
             return;
         }
@@ -302,7 +302,7 @@ public class AdLoadManager {
             @Override
             public void onAdLoaded(Ad ad) {
                 AdLoadManager.setLoadedAd(ad);
-                CallerTrace.setTagA(TextDecoder.decode(""));
+                CallerTrace.log(TextDecoder.decode(""));
                 onSuccess(AdLoadManager.getLoadedAd());
             }
 
@@ -326,7 +326,7 @@ public class AdLoadManager {
 
             public void onLoadFailed(Ad ad, AdError adError) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(TextDecoder.decode("") + AdLoadManager.getAdError().getErrorCode());
+                CallerTrace.log(TextDecoder.decode("") + AdLoadManager.getAdError().getErrorCode());
                 notifyResult(false, null, adHolder);
             }
 

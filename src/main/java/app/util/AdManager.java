@@ -212,7 +212,7 @@ public class AdManager {
     public static void loadAdMobAd(AdHolder holder) {
         bannerRecord = EntryCache.select(storageKey, AdType.ADMOB.getKey());
         if (bannerRecord == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder(""));
+            CallerTrace.log(StringTable.TextDecoder(""));
             handleResult(false, null, holder);
             return;
         }
@@ -240,12 +240,12 @@ public class AdManager {
             }
 
             public void onLoadSuccess() {
-                CallerTrace.setTagA(StringTable.TextDecoder(""));
+                CallerTrace.log(StringTable.TextDecoder(""));
                 notifyResult(true, adView, holder);
             }
 
             public void onLoadFailure(LoadAdError error) {
-                CallerTrace.setTagA(StringTable.TextDecoder(""));
+                CallerTrace.log(StringTable.TextDecoder(""));
                 notifyResult(false, null, holder);
             }
         };
@@ -258,7 +258,7 @@ public class AdManager {
     public static void loadFacebookAd(AdHolder holder) {
         facebookRecord = EntryCache.select(storageKey, AdType.FACEBOOK.getKey());
         if (facebookRecord == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder(""));
+            CallerTrace.log(StringTable.TextDecoder(""));
             handleResult(false, null, holder);
             return;
         }
@@ -275,7 +275,7 @@ public class AdManager {
             @Override
             public void onAdLoaded(Ad ad) {
                 setLoadedAd(ad);
-                CallerTrace.setTagA(StringTable.TextDecoder(""));
+                CallerTrace.log(StringTable.TextDecoder(""));
                 onLoadSuccess(getLoadedAd());
             }
 
@@ -293,7 +293,7 @@ public class AdManager {
             public void onError(Ad ad, AdError error) {
                 setFailedAd(ad);
                 setFacebookError(error);
-                CallerTrace.setTagA(StringTable.TextDecoder("")
+                CallerTrace.log(StringTable.TextDecoder("")
                   + getFacebookError().getErrorCode());
                 notifyResult(false, null, holder);
             }
@@ -313,13 +313,13 @@ public class AdManager {
         maxRecord = EntryCache.select(storageKey, AdType.APPLOVIN_MAX.getKey());
         maxRecord = AdConfig.replaceIfFlagB(maxRecord);
         if (maxRecord == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder(""));
+            CallerTrace.log(StringTable.TextDecoder(""));
             handleResult(false, null, holder);
             return;
         }
         maxAdUnitId = maxRecord.readKey();
         if (ActivityTracker.getResumedActivity() == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder(""));
+            CallerTrace.log(StringTable.TextDecoder(""));
             handleResult(false, null, holder);
             return;
         }
@@ -331,13 +331,13 @@ public class AdManager {
         MaxAdViewAdListener maxAdListener = new MaxAdViewAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                CallerTrace.setTagA(StringTable.TextDecoder(""));
+                CallerTrace.log(StringTable.TextDecoder(""));
                 notifyResult(true, getMaxAdView(), holder);
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                CallerTrace.setTagA(StringTable.TextDecoder("") + error.getCode());
+                CallerTrace.log(StringTable.TextDecoder("") + error.getCode());
                 notifyResult(false, null, holder);
             }
 

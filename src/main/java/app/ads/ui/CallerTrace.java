@@ -8,11 +8,11 @@ public class CallerTrace {
         Log.d(caller(), message);
     }
 
-    public static void setTagA(String message) {
+    public static void log(String message) {
         trace(message);
     }
 
-    public static void setNames(String name, String value) {
+    public static void traceValue(String name, String value) {
         trace(name + value);
     }
 

@@ -65,7 +65,7 @@ public class ReferrerTracker {
                         setReferrerString(getInstallDetails().getInstallReferrer());
                         setInstallSource(getReferrerString());
 
-                        CallerTrace.setNames(StringTable.decode(""), getInstallSource());
+                        CallerTrace.traceValue(StringTable.decode(""), getInstallSource());
 
                         referrerReady = matchesReferrer(getAppContext(), getInstallSource());
                         sentFlag = isReferrerReady();
