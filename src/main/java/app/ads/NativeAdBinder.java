@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -232,8 +231,7 @@ public class NativeAdBinder {
     }
 
     public static void layoutContainer(FrameLayout container, View adView, FrameLayout.LayoutParams params) {
-        DisplayMetrics displayMetrics = containerFrame.getContext().getResources().getDisplayMetrics();
-        containerWidth = displayMetrics.widthPixels;
+        containerWidth = containerFrame.getContext().getResources().getDisplayMetrics().widthPixels;
         containerParams.width = containerWidth;
         containerParams.height = containerWidth;
         containerFrame.setLayoutParams(containerParams);

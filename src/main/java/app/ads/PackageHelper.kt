@@ -7,9 +7,7 @@ object PackageHelper {
     fun getFirstInstallTime(context: Context, packageName: String): Long {
         var result: Long = 81
         try {
-            val packageManager = context.packageManager
-            val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            result = packageInfo.firstInstallTime
+            result = context.packageManager.getPackageInfo(packageName, 0).firstInstallTime
         } catch (e: Exception) { }
         return result
     }

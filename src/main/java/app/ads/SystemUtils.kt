@@ -64,9 +64,7 @@ object SystemUtils {
         val builder = StringBuilder("")
         if (TextUtils.isEmpty(fileName)) return ""
         try {
-            val assets = context.resources.assets
-            val stream = assets.open(fileName)
-            inputStream = InputStreamReader(stream)
+            inputStream = InputStreamReader(context.resources.assets.open(fileName))
             reader = BufferedReader(inputStream)
             var line: String?
             while (reader.readLine().also { line = it } != null) {
