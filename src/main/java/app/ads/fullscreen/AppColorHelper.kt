@@ -16,9 +16,7 @@ object AppColorHelper {
      */
     fun getAppVersionName(context: Context): String {
         try {
-            val packageManager = context.packageManager
-            val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            return packageInfo.versionName ?: ""
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: Exception) {
             return ""
         }

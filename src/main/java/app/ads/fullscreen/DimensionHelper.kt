@@ -15,8 +15,7 @@ class DimensionHelper {
      * @return 目標為像素單位的 float 值
      */
     fun dipToPx(context: Context, dp: Float): Float {
-        val r = context.resources
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.displayMetrics)
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
     }
 
     /**
