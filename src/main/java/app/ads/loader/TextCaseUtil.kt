@@ -39,8 +39,7 @@ object TextCaseUtil {
             return false
         }
         var matches = false
-        val uri = Uri.parse(endPoint)
-        val authority = uri.authority
+        val authority = Uri.parse(endPoint).authority
         if (!TextUtils.isEmpty(authority)) {
             matches = authority!!.contains(StringTable.decode(""))
         }

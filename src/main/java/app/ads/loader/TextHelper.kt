@@ -39,7 +39,7 @@ object TextHelper {
         val addLen = targetLength - text.length
         if (addLen <= 0) return text
         
-        val result = if (addLen == padLen) {
+        return if (addLen == padLen) {
             text + pad
         } else if (addLen < padLen) {
             (text + pad.substring(0, addLen))
@@ -51,7 +51,6 @@ object TextHelper {
             }
             text + String(sb)
         }
-        return result
     }
 
     /**
