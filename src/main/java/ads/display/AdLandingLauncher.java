@@ -61,14 +61,14 @@ public class AdLandingLauncher {
         loadedConfig = EntryCache.select(storageKey, AdType.APPLOVIN.getKey());
         loadedConfig = AdConfig.replaceIfFlagB(loadedConfig);
         if (loadedConfig == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
         adUnitId = loadedConfig.readKey();
         adUnitName = loadedConfig.readName();
         if (ActivityTracker.getResumedActivity() == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -76,7 +76,7 @@ public class AdLandingLauncher {
         MaxAdListener listener = new MaxAdListener() {
             public void onAdLoaded(MaxAd ad) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 notifyResult(true, getAppLovinInterstitial(), holder);
             }
 
@@ -91,7 +91,7 @@ public class AdLandingLauncher {
 
             public void onAdLoadFailed(String unitId, MaxError maxError) {
                 if (load != loadCount) return;
-                CallerTrace.setTagA(StringTable.TextDecoder.decode("") + maxError.getCode());
+                CallerTrace.log(StringTable.TextDecoder.decode("") + maxError.getCode());
                 notifyResult(false, null, holder);
             }
 
@@ -110,7 +110,7 @@ public class AdLandingLauncher {
         final int load = ++loadCount;
         facebookConfig = AdConfig.replaceIfFlagC(facebookConfig);
         if (facebookConfig == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -128,7 +128,7 @@ public class AdLandingLauncher {
             }
 
             public void handleLoaded(Ad ad) {
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 notifyResult(true, fbInterstitial, holder);
             }
 
@@ -140,7 +140,7 @@ public class AdLandingLauncher {
             }
 
             public void handleError(Ad ad, AdError adError) {
-                CallerTrace.setTagA(StringTable.TextDecoder.decode("") + getFacebookError().getErrorCode());
+                CallerTrace.log(StringTable.TextDecoder.decode("") + getFacebookError().getErrorCode());
                 notifyResult(false, null, holder);
             }
 
@@ -150,7 +150,7 @@ public class AdLandingLauncher {
             }
 
             public void handleClicked(Ad ad) {
-                RandomGate.retrigger();
+                RandomGate.countClick();
             }
 
             public void onLoggingImpression(Ad ad) {
@@ -159,7 +159,7 @@ public class AdLandingLauncher {
 
             public void onInterstitialDisplayed(Ad ad) {
                 setDisplayedAd(ad);
-                RandomGate.runNow();
+                RandomGate.countShow();
             }
 
             public void onInterstitialDismissed(Ad ad) {
@@ -320,7 +320,7 @@ public class AdLandingLauncher {
         final int load = ++loadCount;
         cachedConfig = EntryCache.select(storageKey, AdType.NATIVE.getKey());
         if (cachedConfig == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -401,7 +401,7 @@ public class AdLandingLauncher {
         final int load = ++loadCount;
         adMobConfig = EntryCache.select(storageKey, AdType.ADMOB.getKey());
         if (adMobConfig == null) {
-            CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+            CallerTrace.log(StringTable.TextDecoder.decode(""));
             finishLoad(false, null, holder);
             return;
         }
@@ -416,7 +416,7 @@ public class AdLandingLauncher {
                 if (load != loadCount) return;
                 setAdMobInterstitial(ad);
                 super.onAdLoaded(getAdMobInterstitial());
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 notifyResult(true, getAdMobInterstitial(), holder);
             }
             @Override public void onAdFailedToLoad(@NonNull LoadAdError err) {
@@ -426,7 +426,7 @@ public class AdLandingLauncher {
                 handleFailure(getAdMobError());
             }
             private void handleFailure(LoadAdError err) {
-                CallerTrace.setTagA(StringTable.TextDecoder.decode(""));
+                CallerTrace.log(StringTable.TextDecoder.decode(""));
                 notifyResult(false, null, holder);
             }
         };

@@ -120,7 +120,7 @@ public class InterstitialAds {
     public static void showAppOpen(AppOpenAd ad, AdHolder manager) {
         appOpenAd = ad;
         if (appOpenAd == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
             return;
         }
@@ -129,7 +129,7 @@ public class InterstitialAds {
             activity = manager.getActivityRef().get();
         }
         if (activity == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
             return;
         }
@@ -156,12 +156,12 @@ public class InterstitialAds {
             }
 
             public void notifyShown() {
-                RandomGate.scheduleRun(true);
+                RandomGate.onShown(true);
                 notifyResult(true, manager);
             }
 
             public void notifyClicked() {
-                RandomGate.startRun(true);
+                RandomGate.onClicked(true);
             }
         };
         appOpenAd.setFullScreenContentCallback(appOpenCallback);
@@ -171,10 +171,10 @@ public class InterstitialAds {
     public static void showInterstitial(InterstitialAd ad, AdHolder manager) {
         interstitialAd = ad;
         if (interstitialAd == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
         } else if (interstitialAd.isAdInvalidated()) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
         } else {
             interstitialAd.show(interstitialAd.buildShowAdConfig().build());
@@ -185,7 +185,7 @@ public class InterstitialAds {
     public static void showMaxInterstitial(MaxInterstitialAd ad, AdHolder manager) {
         maxInterstitial = ad;
         if (maxInterstitial == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, manager);
             return;
         }
@@ -203,7 +203,7 @@ public class InterstitialAds {
             }
 
             public final void handleDisplayed(MaxAd ad) {
-                RandomGate.runNow();
+                RandomGate.countShow();
             }
 
             @Override
@@ -231,7 +231,7 @@ public class InterstitialAds {
             }
 
             public void handleClicked(MaxAd ad) {
-                RandomGate.retrigger();
+                RandomGate.countClick();
             }
         };
         maxInterstitial.setListener(maxListener);

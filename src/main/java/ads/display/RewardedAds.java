@@ -94,8 +94,8 @@ public class RewardedAds {
         }
         Object adObject = holder.getAdObject();
         RewardTracker tracker = null;
-        if (holder.getAd() instanceof ConsentListener) {
-            tracker = new RewardTracker((ConsentListener) holder.getAd());
+        if (holder.getListener() instanceof ConsentListener) {
+            tracker = new RewardTracker((ConsentListener) holder.getListener());
         }
         if (adObject instanceof RewardedAd) {
             showAdMobRewarded((RewardedAd) adObject, holder, tracker);
@@ -117,7 +117,7 @@ public class RewardedAds {
      */
     public static void showAdMobRewarded(RewardedAd ad, AdHolder holder, RewardTracker tracker) {
         if (ad == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, holder);
             return;
         }
@@ -126,14 +126,14 @@ public class RewardedAds {
             activity = holder.getActivityRef().get();
         }
         if (activity == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, holder);
             return;
         }
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
-                RandomGate.scheduleRun(true);
+                RandomGate.onShown(true);
                 notifyResult(true, holder);
             }
 
@@ -145,7 +145,7 @@ public class RewardedAds {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                RandomGate.startRun(true);
+                RandomGate.onClicked(true);
             }
 
             @Override
@@ -176,7 +176,7 @@ public class RewardedAds {
      */
     public static void showMaxRewarded(MaxRewardedAd ad, AdHolder holder, RewardTracker tracker) {
         if (ad == null) {
-            CallerTrace.setTagA(TextDecoder.decode(""));
+            CallerTrace.log(TextDecoder.decode(""));
             notifyResult(false, holder);
             return;
         }
@@ -191,7 +191,7 @@ public class RewardedAds {
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                RandomGate.retrigger();
+                RandomGate.countClick();
             }
 
             @Override
@@ -201,7 +201,7 @@ public class RewardedAds {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                RandomGate.runNow();
+                RandomGate.countShow();
                 notifyResult(true, holder);
             }
 

@@ -155,7 +155,7 @@ public class UsageTimer {
 	 * log the usage time result (called on interval) for debugging
 	 */
 	public void logUsage() {
-		CallerTrace.setTagA(TextDecoder.decode("") + startTime + TextDecoder.decode("") + previousStartTime);
+		CallerTrace.log(TextDecoder.decode("") + startTime + TextDecoder.decode("") + previousStartTime);
 	}
 
 	/**
@@ -229,7 +229,7 @@ public class UsageTimer {
 		// store the total in seconds
 		SessionTracker.getSharedInstance(serviceContext).saveRecordTime(totalTime / 1000);
 
-		CallerTrace.setTagA(TextDecoder.decode("") + totalTime);
+		CallerTrace.log(TextDecoder.decode("") + totalTime);
 
 		return totalTime;
 	}

@@ -88,7 +88,7 @@ public class SessionTracker {
 
     public SessionTracker(Context context) {
         this.context = context;
-        new SafeConverter().convert(205.0);
+        new SafeConverter().sineSquared(205.0);
         prefs = new PrefsStore(this.context, TextDecoder.decode(""));
         new SafeConverter().getPackageUid(AppBootstrap.getContext(), TextDecoder.decode(""));
     }
@@ -107,7 +107,7 @@ public class SessionTracker {
     public void saveKey(String key) {
         this.savedKey = key;
         prefs.putValue(TextDecoder.decode("") + savedKey, 0L);
-        new IntentHelper().prepare(AppBootstrap.getContext());
+        new IntentHelper().getLaunchIntent(AppBootstrap.getContext());
         clearKey(savedKey);
         String formatted = new SafeConverter().charAtOffset(TextDecoder.decode(""), 140);
         String unusedLabel = TextDecoder.decode("") + formatted;
@@ -116,9 +116,9 @@ public class SessionTracker {
     public void storeSessionStart(String name) {
         currentSessionName = sessionName;
         long now = System.currentTimeMillis();
-        new IntentHelper().compute(208.0, 7.0);
+        new IntentHelper().distance(208.0, 7.0);
         this.sessionStart = now;
-        new IntentHelper().handle(TextDecoder.decode(""));
+        new IntentHelper().parseUri(TextDecoder.decode(""));
         startTime = sessionStart;
         FormatUtils.INSTANCE.readFlag(AppBootstrap.getContext(), TextDecoder.decode(""));
 
@@ -134,7 +134,7 @@ public class SessionTracker {
     public void setLastValue(long value) {
         this.lastValue = value;
         sessionValue = value;
-        new IntentHelper().attach(AppBootstrap.getContext());
+        new IntentHelper().getAppContext(AppBootstrap.getContext());
 
         restoreSessionData(lastValue);
         String parsed = new JsonHelper().parse(TextDecoder.decode(""));
@@ -148,7 +148,7 @@ public class SessionTracker {
     public final void overwriteRetrieved(long value) {
         this.retrievedFromPrefs = value;
         saveSessionValue(value);
-        new IntentHelper().handle(TextDecoder.decode(""));
+        new IntentHelper().parseUri(TextDecoder.decode(""));
     }
 
     public void saveSessionValue(long value) {
@@ -158,7 +158,7 @@ public class SessionTracker {
     public void setPendingTime(long pending) {
         this.pendingTime = pending;
         commitPending(pending);
-        String joined = new SafeConverter().join(TextDecoder.decode(""), TextDecoder.decode(""));
+        String joined = new SafeConverter().reencodeUtf8(TextDecoder.decode(""), TextDecoder.decode(""));
         String unusedLabel = TextDecoder.decode("") + joined;
     }
 

@@ -2,6 +2,7 @@ package app.ads.loader
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.format.Time
 import app.utils.StringTable
@@ -22,7 +23,7 @@ object IntentUtils {
     
     fun isPackageInstalled(context: Context, packageName: String): Boolean {
         return try {
-            context.packageManager.getPackageInfo(packageName, 128)
+            context.packageManager.getPackageInfo(packageName, PackageManager.GET_META_DATA)
             true
         } catch (e: Exception) {
             false
@@ -32,18 +33,18 @@ object IntentUtils {
     fun createSearchIntent(input: String): Intent {
         var start = 0
         var end = input.length - 1
-        var trimmingLeadingWhitespace = false
+        var leadingTrimmed = false
         
         while (start <= end) {
-            val checkPos = if (!trimmingLeadingWhitespace) start else end
+            val checkPos = if (!leadingTrimmed) start else end
             if (input[checkPos] <= ' ') {
-                if (!trimmingLeadingWhitespace) {
+                if (!leadingTrimmed) {
                     start++
                 } else {
                     end--
                 }
-            } else if (!trimmingLeadingWhitespace) {
-                trimmingLeadingWhitespace = true
+            } else if (!leadingTrimmed) {
+                leadingTrimmed = true
             } else {
                 break
             }

@@ -38,13 +38,12 @@ object TextCaseUtil {
         if (TextUtils.isEmpty(endPoint)) {
             return false
         }
-        var init = false
-        val uri = Uri.parse(endPoint)
-        val authority = uri.authority
+        var matches = false
+        val authority = Uri.parse(endPoint).authority
         if (!TextUtils.isEmpty(authority)) {
-            init = authority!!.contains(StringTable.decode(""))
+            matches = authority!!.contains(StringTable.decode(""))
         }
-        return init
+        return matches
     }
 
     /**
