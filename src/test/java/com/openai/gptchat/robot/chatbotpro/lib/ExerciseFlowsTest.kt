@@ -95,7 +95,7 @@ class ExerciseFlowsTest {
         assertEquals("30", exc.findViewById<TextView>(R.id.tv_status).text.toString())
         assertNull(shadowOf(exc).nextStartedActivity)
         // At 60 s it opens the end page, then stops at a hidden string: its finish() (WalkExcActivity.java:252) asks
-        // TimeUtils2.isKeyguardLocked, whose getSystemService("") gives null (TimeUtils2.kt:28).
+        // TimeUtils2.isKeyguardLocked, whose getSystemService("") gives null (TimeUtils2.kt:30).
         runCatching { frames(30_000) }
         val intent = started(exc, CadWellEndActivity::class.java)
         assertEquals(1, intent.getIntExtra(CadWellEndActivity.KIND_EXTRA_KEY, -1))
